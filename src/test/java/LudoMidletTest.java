@@ -83,7 +83,7 @@ public class LudoMidletTest {
 				return 2;
 			}
 		});
-		Phone.place(this.phone.midlet.enemy1_2, 17);
+		Phone.place(game, this.phone.midlet.enemy1_2, "ring", 17);
 		this.phone.press(Phone.FIRE);
 		assertTrue(Phone.waitFor(() -> game.diceValue == 3, 3000));
 		this.phone.press(Phone.RIGHT_SOFT);

@@ -84,10 +84,13 @@ final class Phone {
 		}
 	}
 
-	static void place(GameState piece, int pathIndex) {
+	/** Puts a piece out on square pathIndex of its side's path, whose tables are named X and Y. */
+	static void place(LudoCanvas2 game, GameState piece, String path, int pathIndex) {
 		piece.turnNumber = 1;
 		piece.player = pathIndex;
 		piece.finished = true;
+		piece.moves = ((int[]) get(game, path + "X"))[pathIndex];
+		piece.homeCount = ((int[]) get(game, path + "Y"))[pathIndex];
 	}
 
 	static boolean waitFor(BooleanSupplier condition, long millis) {
