@@ -78,11 +78,7 @@ public class LudoMidletTest {
 		this.phone.menu();
 		this.phone.press(Phone.FIRE, Phone.DOWN, Phone.FIRE);
 		LudoCanvas2 game = this.phone.showing(LudoCanvas2.class);
-		Phone.set(game, "random", new java.util.Random() {
-			public int nextInt() {
-				return 2;
-			}
-		});
+		Phone.fixDice(game, 3);
 		Phone.place(game, this.phone.midlet.enemy1_2, "ring", 17);
 		this.phone.press(Phone.FIRE);
 		assertTrue(Phone.waitFor(() -> game.diceValue == 3, 3000));

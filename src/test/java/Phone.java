@@ -64,12 +64,17 @@ final class Phone {
 	LudoCanvas2 game(int opponentIndex, int diceValue) {
 		this.midlet.showCanvas(opponentIndex);
 		LudoCanvas2 game = showing(LudoCanvas2.class);
+		fixDice(game, diceValue);
+		return game;
+	}
+
+	/** Makes every roll of the game show the given value. */
+	static void fixDice(LudoCanvas2 game, int diceValue) {
 		set(game, "random", new Random() {
 			public int nextInt() {
 				return diceValue - 1;
 			}
 		});
-		return game;
 	}
 
 	/** Ends the loop of whichever canvas is showing. */
