@@ -4114,8 +4114,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 recordStore2.setRecord(1, record, 0, record.length);
             }
             dataStream.close();
-            recordStore2.closeRecordStore();
         } catch (Exception e) {
+        } finally {
+            try {
+                recordStore2.closeRecordStore();
+            } catch (Exception e) {
+            }
         }
         if (gameThread != null) {
             gameThread = null;
@@ -5130,10 +5134,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                }
 
                byteStream.close();
-               canvas.recordStore.closeRecordStore();
             } catch (Exception e) {
                Exception error = e;
                e.printStackTrace();
+            } finally {
+               try {
+                  canvas.recordStore.closeRecordStore();
+               } catch (Exception e) {
+               }
             }
 
             // This only drops the reference; the thread is not interrupted here.
@@ -5206,7 +5214,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         }
                      }
                   } else if (canvas.selectedPiece == 2) {
-                     if (canvas.midlet.player2.turnNumber != 1) {
+                     if (canvas.midlet.player2.turnNumber != 1 && canvas.diceValue == 6) {
                         canvas.midlet.player2.turnNumber = 1;
                         canvas.midlet.player2.finished = false;
                         canvas.midlet.player2.player = 1;
@@ -5233,7 +5241,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         }
                      }
                   } else if (canvas.selectedPiece == 3) {
-                     if (canvas.midlet.player3.turnNumber != 1) {
+                     if (canvas.midlet.player3.turnNumber != 1 && canvas.diceValue == 6) {
                         canvas.midlet.player3.turnNumber = 1;
                         canvas.midlet.player3.finished = false;
                         canvas.midlet.player3.player = 1;
@@ -5260,7 +5268,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         }
                      }
                   } else if (canvas.selectedPiece == 4) {
-                     if (canvas.midlet.player4.turnNumber != 1) {
+                     if (canvas.midlet.player4.turnNumber != 1 && canvas.diceValue == 6) {
                         canvas.midlet.player4.turnNumber = 1;
                         canvas.midlet.player4.finished = false;
                         canvas.midlet.player4.player = 1;

@@ -75,11 +75,11 @@ public final class TextUtil {
 				paraEnd = paraStart + charLen;
 
 				if (anchor != 3 && anchor != 1) {
-					g.drawSubstring(text, paraStart, paraEnd - paraStart, 10, textY, anchor);
+					g.drawSubstring(text, paraStart, paraEnd - paraStart, x, textY, anchor);
 				} else {
-					// Shift binds looser than minus, so this is 10 + (width - w) / 2. For example,
-					// width 220 and text width 100 give x 70.
-					int centeredX = 10 + (width - currentFont.substringWidth(text, paraStart, paraEnd - paraStart) >> 1);
+					// Shift binds looser than minus, so this is x + (width - w) / 2. For example,
+					// x 10, width 220 and text width 100 give 70.
+					int centeredX = x + (width - currentFont.substringWidth(text, paraStart, paraEnd - paraStart) >> 1);
 					g.drawSubstring(text, paraStart, paraEnd - paraStart, centeredX, textY, Graphics.LEFT | Graphics.TOP);
 					anchor = 3;
 				}
@@ -90,9 +90,9 @@ public final class TextUtil {
 			}
 
 			if (anchor != 3 && anchor != 1) {
-				g.drawSubstring(text, paraStart, paraEnd - paraStart, 10, textY, anchor);
+				g.drawSubstring(text, paraStart, paraEnd - paraStart, x, textY, anchor);
 			} else {
-				int centeredX = 10 + (width - currentFont.substringWidth(text, paraStart, paraEnd - paraStart) >> 1);
+				int centeredX = x + (width - currentFont.substringWidth(text, paraStart, paraEnd - paraStart) >> 1);
 				g.drawSubstring(text, paraStart, paraEnd - paraStart, centeredX, textY, Graphics.LEFT | Graphics.TOP);
 				anchor = 3;
 			}

@@ -64,16 +64,21 @@ public final class ludoMidlet extends MIDlet {
 	}
 
 	public void setSettings() {
+		RecordStore store = null;
 		try {
-			RecordStore store = RecordStore.openRecordStore("settings", true);
+			store = RecordStore.openRecordStore("settings", true);
 			if (store.getNumRecords() == 0) {
 				store.addRecord(this.setting, 0, this.setting.length);
 			} else {
 				store.setRecord(1, this.setting, 0, this.setting.length);
 			}
-			store.closeRecordStore();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				store.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 	}
 

@@ -48,6 +48,18 @@ public class LudoCanvas2Test {
 	}
 
 	@Test
+	public void onlyASixBringsAnyPieceOut() {
+		LudoCanvas2 game = this.phone.game(0, 3);
+		Phone.place(game, this.midlet.player1, "path", 10);
+		Phone.place(game, this.midlet.player3, "path", 20);
+		this.phone.press(Phone.FIRE);
+		assertTrue(Phone.waitFor(() -> game.awaitingMove && game.selectedPiece == 1, 5000));
+		game.selectedPiece = 2;
+		this.phone.press(Phone.FIRE);
+		assertEquals(0, this.midlet.player2.turnNumber);
+	}
+
+	@Test
 	public void aCaptureSendsThePieceHome() {
 		LudoCanvas2 game = this.phone.game(0, 4);
 		Phone.place(game, this.midlet.player1, "path", 10);
