@@ -441,9 +441,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     // overflow here and diceValue is always between 1 and 6.
                     canvas.diceValue = 1 + Math.abs(canvas.random.nextInt() % 6);
                     // after four rolls without a six while no piece is out, a six is forced
-                    if (canvas.diceValue != 6 && canvas.gameState == 0 && canvas.midlet.player1.turnNumber == 0 && canvas.midlet.player2.turnNumber == 0 && canvas.midlet.player3.turnNumber == 0 && canvas.midlet.player4.turnNumber == 0) {
+                    if (canvas.diceValue != 6 && canvas.gameState == 0 && canvas.midlet.player1.state == 0 && canvas.midlet.player2.state == 0 && canvas.midlet.player3.state == 0 && canvas.midlet.player4.state == 0) {
                         // consecutiveSixes counts the non-six rolls, and only while gameState is 0
-                        // and all four player pieces have turnNumber 0.
+                        // and all four player pieces have state 0.
                         canvas.consecutiveSixes++;
                     }
 
@@ -477,7 +477,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         turnCanvas.midlet.player4.highlighted = false;
                         turnCanvas.selectedPiece = 0;
                         // With all four pieces at home, a six offers only piece 1.
-                        if (turnCanvas.diceValue == 6 && turnCanvas.midlet.player1.turnNumber == 0 && turnCanvas.midlet.player2.turnNumber == 0 && turnCanvas.midlet.player3.turnNumber == 0 && turnCanvas.midlet.player4.turnNumber == 0 && turnCanvas.gameState == 0) {
+                        if (turnCanvas.diceValue == 6 && turnCanvas.midlet.player1.state == 0 && turnCanvas.midlet.player2.state == 0 && turnCanvas.midlet.player3.state == 0 && turnCanvas.midlet.player4.state == 0 && turnCanvas.gameState == 0) {
                             turnCanvas.awaitingMove = true;
                             turnCanvas.midlet.player1.highlighted = true;
                             turnCanvas.selectedPiece = 1;
@@ -487,74 +487,74 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // out, one piece at home) is offered. The piece at home is offered only
                         // when none of the other three own pieces is standing on square 1, the
                         // entry square.
-                        if (turnCanvas.midlet.player1.turnNumber == 1 && turnCanvas.midlet.player2.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player3.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player2.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player1.turnNumber == 1 && turnCanvas.midlet.player3.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player3.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 3;
                             }
-                        } else if (turnCanvas.midlet.player1.turnNumber == 1 && turnCanvas.midlet.player4.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player3.player != 1) {
+                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
                                 turnCanvas.midlet.player4.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player2.turnNumber == 1 && turnCanvas.midlet.player1.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player3.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player1.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player2.turnNumber == 1 && turnCanvas.midlet.player3.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player3.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 3;
                             }
-                        } else if (turnCanvas.midlet.player2.turnNumber == 1 && turnCanvas.midlet.player4.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player3.player != 1) {
+                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
                                 turnCanvas.midlet.player4.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player3.turnNumber == 1 && turnCanvas.midlet.player1.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player3.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player1.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player3.turnNumber == 1 && turnCanvas.midlet.player2.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player3.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player2.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player3.turnNumber == 1 && turnCanvas.midlet.player4.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player3.player != 1) {
+                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
                                 turnCanvas.midlet.player4.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player4.turnNumber == 1 && turnCanvas.midlet.player1.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player3.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player1.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player4.turnNumber == 1 && turnCanvas.midlet.player2.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player3.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player2.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player4.turnNumber == 1 && turnCanvas.midlet.player3.turnNumber == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
-                            if (turnCanvas.midlet.player1.player != 1 && turnCanvas.midlet.player2.player != 1 && turnCanvas.midlet.player4.player != 1) {
+                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player3.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 3;
@@ -566,32 +566,32 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // movable when its target square holds no other own piece and is below 58.
                         // For example, from 54 a roll of 3 reaches 57 and is allowed, while a roll
                         // of 4 reaches 58 and is not.
-                        if (turnCanvas.midlet.player1.turnNumber == 1) {
-                            if (turnCanvas.midlet.player1.player + turnCanvas.diceValue == turnCanvas.midlet.player2.player || turnCanvas.midlet.player1.player + turnCanvas.diceValue == turnCanvas.midlet.player3.player || turnCanvas.midlet.player1.player + turnCanvas.diceValue == turnCanvas.midlet.player4.player || turnCanvas.midlet.player1.player + turnCanvas.diceValue >= 58) {
+                        if (turnCanvas.midlet.player1.state == 1) {
+                            if (turnCanvas.midlet.player1.step + turnCanvas.diceValue == turnCanvas.midlet.player2.step || turnCanvas.midlet.player1.step + turnCanvas.diceValue == turnCanvas.midlet.player3.step || turnCanvas.midlet.player1.step + turnCanvas.diceValue == turnCanvas.midlet.player4.step || turnCanvas.midlet.player1.step + turnCanvas.diceValue >= 58) {
                                 turnCanvas.midlet.player1.highlighted = false;
                             } else {
                                 turnCanvas.midlet.player1.highlighted = true;
                             }
                         }
 
-                        if (turnCanvas.midlet.player2.turnNumber == 1) {
-                            if (turnCanvas.midlet.player2.player + turnCanvas.diceValue == turnCanvas.midlet.player1.player || turnCanvas.midlet.player2.player + turnCanvas.diceValue == turnCanvas.midlet.player3.player || turnCanvas.midlet.player2.player + turnCanvas.diceValue == turnCanvas.midlet.player4.player || turnCanvas.midlet.player2.player + turnCanvas.diceValue >= 58) {
+                        if (turnCanvas.midlet.player2.state == 1) {
+                            if (turnCanvas.midlet.player2.step + turnCanvas.diceValue == turnCanvas.midlet.player1.step || turnCanvas.midlet.player2.step + turnCanvas.diceValue == turnCanvas.midlet.player3.step || turnCanvas.midlet.player2.step + turnCanvas.diceValue == turnCanvas.midlet.player4.step || turnCanvas.midlet.player2.step + turnCanvas.diceValue >= 58) {
                                 turnCanvas.midlet.player2.highlighted = false;
                             } else {
                                 turnCanvas.midlet.player2.highlighted = true;
                             }
                         }
 
-                        if (turnCanvas.midlet.player3.turnNumber == 1) {
-                            if (turnCanvas.midlet.player3.player + turnCanvas.diceValue == turnCanvas.midlet.player1.player || turnCanvas.midlet.player3.player + turnCanvas.diceValue == turnCanvas.midlet.player2.player || turnCanvas.midlet.player3.player + turnCanvas.diceValue == turnCanvas.midlet.player4.player || turnCanvas.midlet.player3.player + turnCanvas.diceValue >= 58) {
+                        if (turnCanvas.midlet.player3.state == 1) {
+                            if (turnCanvas.midlet.player3.step + turnCanvas.diceValue == turnCanvas.midlet.player1.step || turnCanvas.midlet.player3.step + turnCanvas.diceValue == turnCanvas.midlet.player2.step || turnCanvas.midlet.player3.step + turnCanvas.diceValue == turnCanvas.midlet.player4.step || turnCanvas.midlet.player3.step + turnCanvas.diceValue >= 58) {
                                 turnCanvas.midlet.player3.highlighted = false;
                             } else {
                                 turnCanvas.midlet.player3.highlighted = true;
                             }
                         }
 
-                        if (turnCanvas.midlet.player4.turnNumber == 1) {
-                            if (turnCanvas.midlet.player4.player + turnCanvas.diceValue == turnCanvas.midlet.player1.player || turnCanvas.midlet.player4.player + turnCanvas.diceValue == turnCanvas.midlet.player2.player || turnCanvas.midlet.player4.player + turnCanvas.diceValue == turnCanvas.midlet.player3.player || turnCanvas.midlet.player4.player + turnCanvas.diceValue >= 58) {
+                        if (turnCanvas.midlet.player4.state == 1) {
+                            if (turnCanvas.midlet.player4.step + turnCanvas.diceValue == turnCanvas.midlet.player1.step || turnCanvas.midlet.player4.step + turnCanvas.diceValue == turnCanvas.midlet.player2.step || turnCanvas.midlet.player4.step + turnCanvas.diceValue == turnCanvas.midlet.player3.step || turnCanvas.midlet.player4.step + turnCanvas.diceValue >= 58) {
                                 turnCanvas.midlet.player4.highlighted = false;
                             } else {
                                 turnCanvas.midlet.player4.highlighted = true;
@@ -601,28 +601,28 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // Target squares 53 to 57 form the home stretch. A piece whose target
                         // falls there stays highlighted only while bonusMoveFlag is set. For
                         // example, from 50 a roll of 5 lands on 55 and needs the flag.
-                        if (turnCanvas.midlet.player1.turnNumber == 1 && turnCanvas.midlet.player1.player + turnCanvas.diceValue > 52 && turnCanvas.midlet.player1.player + turnCanvas.diceValue < 58 && turnCanvas.midlet.player1.player + turnCanvas.diceValue != turnCanvas.midlet.player2.player && turnCanvas.midlet.player1.player + turnCanvas.diceValue != turnCanvas.midlet.player3.player && turnCanvas.midlet.player1.player + turnCanvas.diceValue != turnCanvas.midlet.player4.player) {
+                        if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player1.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player1.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
                             if (turnCanvas.bonusMoveFlag) {
                                 turnCanvas.midlet.player1.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player1.highlighted = false;
                             }
                         }
-                        if (turnCanvas.midlet.player2.turnNumber == 1 && turnCanvas.midlet.player2.player + turnCanvas.diceValue > 52 && turnCanvas.midlet.player2.player + turnCanvas.diceValue < 58 && turnCanvas.midlet.player2.player + turnCanvas.diceValue != turnCanvas.midlet.player1.player && turnCanvas.midlet.player2.player + turnCanvas.diceValue != turnCanvas.midlet.player3.player && turnCanvas.midlet.player2.player + turnCanvas.diceValue != turnCanvas.midlet.player4.player) {
+                        if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player2.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player2.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
                             if (turnCanvas.bonusMoveFlag) {
                                 turnCanvas.midlet.player2.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player2.highlighted = false;
                             }
                         }
-                        if (turnCanvas.midlet.player3.turnNumber == 1 && turnCanvas.midlet.player3.player + turnCanvas.diceValue > 52 && turnCanvas.midlet.player3.player + turnCanvas.diceValue < 58 && turnCanvas.midlet.player3.player + turnCanvas.diceValue != turnCanvas.midlet.player1.player && turnCanvas.midlet.player3.player + turnCanvas.diceValue != turnCanvas.midlet.player2.player && turnCanvas.midlet.player3.player + turnCanvas.diceValue != turnCanvas.midlet.player4.player) {
+                        if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player3.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player3.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
                             if (turnCanvas.bonusMoveFlag) {
                                 turnCanvas.midlet.player3.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player3.highlighted = false;
                             }
                         }
-                        if (turnCanvas.midlet.player4.turnNumber == 1 && turnCanvas.midlet.player4.player + turnCanvas.diceValue > 52 && turnCanvas.midlet.player4.player + turnCanvas.diceValue < 58 && turnCanvas.midlet.player4.player + turnCanvas.diceValue != turnCanvas.midlet.player1.player && turnCanvas.midlet.player4.player + turnCanvas.diceValue != turnCanvas.midlet.player2.player && turnCanvas.midlet.player4.player + turnCanvas.diceValue != turnCanvas.midlet.player3.player) {
+                        if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player4.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player4.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step) {
                             if (turnCanvas.bonusMoveFlag) {
                                 turnCanvas.midlet.player4.highlighted = true;
                             } else {
@@ -664,133 +664,133 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         canvas.diceReady = true;
                         if (enemyCanvas.enemyPieceIndex == 1) {
                             // A six brings an enemy piece that is not out onto square 1, using
-                            // ring coordinates at index 1. finished is set to false here, and the
+                            // ring coordinates at index 1. onBoard is set to false here, and the
                             // move branch below needs it to be true before this piece can move.
-                            if (enemyCanvas.midlet.enemy1_1.turnNumber != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_1.turnNumber = 1;
-                                enemyCanvas.midlet.enemy1_1.finished = false;
-                                enemyCanvas.midlet.enemy1_1.player = 1;
-                                enemyCanvas.midlet.enemy1_1.moves = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_1.homeCount = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_1.boardIndex = 1;
+                            if (enemyCanvas.midlet.enemy1_1.state != 1 && enemyCanvas.diceValue == 6) {
+                                enemyCanvas.midlet.enemy1_1.state = 1;
+                                enemyCanvas.midlet.enemy1_1.onBoard = false;
+                                enemyCanvas.midlet.enemy1_1.step = 1;
+                                enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[1];
+                                enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[1];
+                                enemyCanvas.midlet.enemy1_1.prevStep = 1;
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                // An enemy piece moves only when it is out, finished is true, it
-                                // is highlighted and gameState is 1. lastPosition is saved before
+                                // An enemy piece moves only when it is out, onBoard is true, it
+                                // is highlighted and gameState is 1. prevStep is saved before
                                 // the step.
-                                if (enemyCanvas.midlet.enemy1_1.turnNumber == 1 && enemyCanvas.midlet.enemy1_1.finished && enemyCanvas.midlet.enemy1_1.highlighted && enemyCanvas.gameState == 1) {
+                                if (enemyCanvas.midlet.enemy1_1.state == 1 && enemyCanvas.midlet.enemy1_1.onBoard && enemyCanvas.midlet.enemy1_1.highlighted && enemyCanvas.gameState == 1) {
                                     // A target from 53 to 57 needs canEnterHome; without it the
                                     // piece stays where it is and only its coordinates are
                                     // refreshed. For example, from 50 a roll of 6 reaches 56 and
                                     // needs the flag, while from 55 a roll of 3 reaches 58 and the
                                     // piece does not move. ringX and ringY must cover indexes 1 to
                                     // 57.
-                                    if (enemyCanvas.midlet.enemy1_1.player + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_1.player + enemyCanvas.diceValue < 58) {
+                                    if (enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue < 58) {
                                         if (enemyCanvas.canEnterHome) {
-                                            enemyCanvas.midlet.enemy1_1.boardIndex = enemyCanvas.midlet.enemy1_1.player;
-                                            enemyCanvas.midlet.enemy1_1.player += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_1.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.player];
-                                            enemyCanvas.midlet.enemy1_1.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.player];
+                                            enemyCanvas.midlet.enemy1_1.prevStep = enemyCanvas.midlet.enemy1_1.step;
+                                            enemyCanvas.midlet.enemy1_1.step += enemyCanvas.diceValue;
+                                            enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
+                                            enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_1.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.player];
-                                            enemyCanvas.midlet.enemy1_1.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.player];
+                                            enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
+                                            enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_1.player + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_1.boardIndex = enemyCanvas.midlet.enemy1_1.player;
-                                        enemyCanvas.midlet.enemy1_1.player += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_1.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.player];
-                                        enemyCanvas.midlet.enemy1_1.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.player];
+                                    } else if (enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue < 53) {
+                                        enemyCanvas.midlet.enemy1_1.prevStep = enemyCanvas.midlet.enemy1_1.step;
+                                        enemyCanvas.midlet.enemy1_1.step += enemyCanvas.diceValue;
+                                        enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
+                                        enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.step];
                                     }
                                 }
                             }
                         } else if (enemyCanvas.enemyPieceIndex == 2) {
-                            if (enemyCanvas.midlet.enemy1_2.turnNumber != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_2.turnNumber = 1;
-                                enemyCanvas.midlet.enemy1_2.finished = false;
-                                enemyCanvas.midlet.enemy1_2.player = 1;
-                                enemyCanvas.midlet.enemy1_2.moves = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_2.homeCount = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_2.boardIndex = 1;
+                            if (enemyCanvas.midlet.enemy1_2.state != 1 && enemyCanvas.diceValue == 6) {
+                                enemyCanvas.midlet.enemy1_2.state = 1;
+                                enemyCanvas.midlet.enemy1_2.onBoard = false;
+                                enemyCanvas.midlet.enemy1_2.step = 1;
+                                enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[1];
+                                enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[1];
+                                enemyCanvas.midlet.enemy1_2.prevStep = 1;
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_2.turnNumber == 1 && enemyCanvas.midlet.enemy1_2.finished && enemyCanvas.midlet.enemy1_2.highlighted && enemyCanvas.gameState == 1) {
-                                    if (enemyCanvas.midlet.enemy1_2.player + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_2.player + enemyCanvas.diceValue < 58) {
+                                if (enemyCanvas.midlet.enemy1_2.state == 1 && enemyCanvas.midlet.enemy1_2.onBoard && enemyCanvas.midlet.enemy1_2.highlighted && enemyCanvas.gameState == 1) {
+                                    if (enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue < 58) {
                                         if (enemyCanvas.canEnterHome) {
-                                            enemyCanvas.midlet.enemy1_2.boardIndex = enemyCanvas.midlet.enemy1_2.player;
-                                            enemyCanvas.midlet.enemy1_2.player += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_2.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.player];
-                                            enemyCanvas.midlet.enemy1_2.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.player];
+                                            enemyCanvas.midlet.enemy1_2.prevStep = enemyCanvas.midlet.enemy1_2.step;
+                                            enemyCanvas.midlet.enemy1_2.step += enemyCanvas.diceValue;
+                                            enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
+                                            enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_2.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.player];
-                                            enemyCanvas.midlet.enemy1_2.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.player];
+                                            enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
+                                            enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_2.player + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_2.boardIndex = enemyCanvas.midlet.enemy1_2.player;
-                                        enemyCanvas.midlet.enemy1_2.player += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_2.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.player];
-                                        enemyCanvas.midlet.enemy1_2.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.player];
+                                    } else if (enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue < 53) {
+                                        enemyCanvas.midlet.enemy1_2.prevStep = enemyCanvas.midlet.enemy1_2.step;
+                                        enemyCanvas.midlet.enemy1_2.step += enemyCanvas.diceValue;
+                                        enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
+                                        enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.step];
                                     }
                                 }
                             }
                         } else if (enemyCanvas.enemyPieceIndex == 3) {
-                            if (enemyCanvas.midlet.enemy1_3.turnNumber != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_3.turnNumber = 1;
-                                enemyCanvas.midlet.enemy1_3.finished = false;
-                                enemyCanvas.midlet.enemy1_3.player = 1;
-                                enemyCanvas.midlet.enemy1_3.moves = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_3.homeCount = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_3.boardIndex = 1;
+                            if (enemyCanvas.midlet.enemy1_3.state != 1 && enemyCanvas.diceValue == 6) {
+                                enemyCanvas.midlet.enemy1_3.state = 1;
+                                enemyCanvas.midlet.enemy1_3.onBoard = false;
+                                enemyCanvas.midlet.enemy1_3.step = 1;
+                                enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[1];
+                                enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[1];
+                                enemyCanvas.midlet.enemy1_3.prevStep = 1;
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_3.turnNumber == 1 && enemyCanvas.midlet.enemy1_3.finished && enemyCanvas.midlet.enemy1_3.highlighted && enemyCanvas.gameState == 1) {
-                                    if (enemyCanvas.midlet.enemy1_3.player + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_3.player + enemyCanvas.diceValue < 58) {
+                                if (enemyCanvas.midlet.enemy1_3.state == 1 && enemyCanvas.midlet.enemy1_3.onBoard && enemyCanvas.midlet.enemy1_3.highlighted && enemyCanvas.gameState == 1) {
+                                    if (enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue < 58) {
                                         if (enemyCanvas.canEnterHome) {
-                                            enemyCanvas.midlet.enemy1_3.boardIndex = enemyCanvas.midlet.enemy1_3.player;
-                                            enemyCanvas.midlet.enemy1_3.player += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_3.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.player];
-                                            enemyCanvas.midlet.enemy1_3.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.player];
+                                            enemyCanvas.midlet.enemy1_3.prevStep = enemyCanvas.midlet.enemy1_3.step;
+                                            enemyCanvas.midlet.enemy1_3.step += enemyCanvas.diceValue;
+                                            enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
+                                            enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_3.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.player];
-                                            enemyCanvas.midlet.enemy1_3.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.player];
+                                            enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
+                                            enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_3.player + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_3.boardIndex = enemyCanvas.midlet.enemy1_3.player;
-                                        enemyCanvas.midlet.enemy1_3.player += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_3.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.player];
-                                        enemyCanvas.midlet.enemy1_3.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.player];
+                                    } else if (enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue < 53) {
+                                        enemyCanvas.midlet.enemy1_3.prevStep = enemyCanvas.midlet.enemy1_3.step;
+                                        enemyCanvas.midlet.enemy1_3.step += enemyCanvas.diceValue;
+                                        enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
+                                        enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.step];
                                     }
                                 }
                             }
                         } else if (enemyCanvas.enemyPieceIndex == 4) {
-                            if (enemyCanvas.midlet.enemy1_4.turnNumber != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_4.turnNumber = 1;
-                                enemyCanvas.midlet.enemy1_4.finished = false;
-                                enemyCanvas.midlet.enemy1_4.player = 1;
-                                enemyCanvas.midlet.enemy1_4.moves = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_4.homeCount = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_4.boardIndex = 1;
+                            if (enemyCanvas.midlet.enemy1_4.state != 1 && enemyCanvas.diceValue == 6) {
+                                enemyCanvas.midlet.enemy1_4.state = 1;
+                                enemyCanvas.midlet.enemy1_4.onBoard = false;
+                                enemyCanvas.midlet.enemy1_4.step = 1;
+                                enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[1];
+                                enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[1];
+                                enemyCanvas.midlet.enemy1_4.prevStep = 1;
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_4.turnNumber == 1 && enemyCanvas.midlet.enemy1_4.finished && enemyCanvas.midlet.enemy1_4.highlighted && enemyCanvas.gameState == 1) {
-                                    if (enemyCanvas.midlet.enemy1_4.player + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_4.player + enemyCanvas.diceValue < 58) {
+                                if (enemyCanvas.midlet.enemy1_4.state == 1 && enemyCanvas.midlet.enemy1_4.onBoard && enemyCanvas.midlet.enemy1_4.highlighted && enemyCanvas.gameState == 1) {
+                                    if (enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue < 58) {
                                         if (enemyCanvas.canEnterHome) {
-                                            enemyCanvas.midlet.enemy1_4.boardIndex = enemyCanvas.midlet.enemy1_4.player;
-                                            enemyCanvas.midlet.enemy1_4.player += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_4.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.player];
-                                            enemyCanvas.midlet.enemy1_4.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.player];
+                                            enemyCanvas.midlet.enemy1_4.prevStep = enemyCanvas.midlet.enemy1_4.step;
+                                            enemyCanvas.midlet.enemy1_4.step += enemyCanvas.diceValue;
+                                            enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
+                                            enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_4.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.player];
-                                            enemyCanvas.midlet.enemy1_4.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.player];
+                                            enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
+                                            enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_4.player + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_4.boardIndex = enemyCanvas.midlet.enemy1_4.player;
-                                        enemyCanvas.midlet.enemy1_4.player += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_4.moves = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.player];
-                                        enemyCanvas.midlet.enemy1_4.homeCount = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.player];
+                                    } else if (enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue < 53) {
+                                        enemyCanvas.midlet.enemy1_4.prevStep = enemyCanvas.midlet.enemy1_4.step;
+                                        enemyCanvas.midlet.enemy1_4.step += enemyCanvas.diceValue;
+                                        enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
+                                        enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.step];
                                     }
                                 }
                             }
@@ -813,74 +813,74 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     if (!canvas.awaitingMove && canvas.gameState == 0) {
                         canvas.actionHeld = false;
                         if (canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player3.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player1.turnNumber == 1 && canvas.midlet.player1.finished && canvas.gameState == 0) {
+                            if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.gameState == 0) {
                                 // The same limits apply to player pieces: 53 to 57 needs
                                 // bonusMoveFlag, anything below 53 moves freely, and 58 or more
                                 // does not move. pathX and pathY must cover indexes 1 to 57.
-                                if (canvas.midlet.player1.player + canvas.diceValue >= 53 && canvas.midlet.player1.player + canvas.diceValue < 58) {
+                                if (canvas.midlet.player1.step + canvas.diceValue >= 53 && canvas.midlet.player1.step + canvas.diceValue < 58) {
                                     if (canvas.bonusMoveFlag) {
-                                        canvas.midlet.player1.player += canvas.diceValue;
-                                        canvas.midlet.player1.moves = canvas.pathX[canvas.midlet.player1.player];
-                                        canvas.midlet.player1.homeCount = canvas.pathY[canvas.midlet.player1.player];
+                                        canvas.midlet.player1.step += canvas.diceValue;
+                                        canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
+                                        canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
                                     } else {
-                                        canvas.midlet.player1.moves = canvas.pathX[canvas.midlet.player1.player];
-                                        canvas.midlet.player1.homeCount = canvas.pathY[canvas.midlet.player1.player];
+                                        canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
+                                        canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
                                     }
-                                } else if (canvas.midlet.player1.player + canvas.diceValue < 53) {
-                                    canvas.midlet.player1.player += canvas.diceValue;
-                                    canvas.midlet.player1.moves = canvas.pathX[canvas.midlet.player1.player];
-                                    canvas.midlet.player1.homeCount = canvas.pathY[canvas.midlet.player1.player];
+                                } else if (canvas.midlet.player1.step + canvas.diceValue < 53) {
+                                    canvas.midlet.player1.step += canvas.diceValue;
+                                    canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
+                                    canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
                                 }
                             }
                         } else if (canvas.midlet.player2.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player3.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player2.turnNumber == 1 && canvas.midlet.player2.finished && canvas.gameState == 0) {
-                                if (canvas.midlet.player2.player + canvas.diceValue >= 53 && canvas.midlet.player2.player + canvas.diceValue < 58) {
+                            if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.gameState == 0) {
+                                if (canvas.midlet.player2.step + canvas.diceValue >= 53 && canvas.midlet.player2.step + canvas.diceValue < 58) {
                                     if (canvas.bonusMoveFlag) {
-                                        canvas.midlet.player2.player += canvas.diceValue;
-                                        canvas.midlet.player2.moves = canvas.pathX[canvas.midlet.player2.player];
-                                        canvas.midlet.player2.homeCount = canvas.pathY[canvas.midlet.player2.player];
+                                        canvas.midlet.player2.step += canvas.diceValue;
+                                        canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
+                                        canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
                                     } else {
-                                        canvas.midlet.player2.moves = canvas.pathX[canvas.midlet.player2.player];
-                                        canvas.midlet.player2.homeCount = canvas.pathY[canvas.midlet.player2.player];
+                                        canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
+                                        canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
                                     }
-                                } else if (canvas.midlet.player2.player + canvas.diceValue < 53) {
-                                    canvas.midlet.player2.player += canvas.diceValue;
-                                    canvas.midlet.player2.moves = canvas.pathX[canvas.midlet.player2.player];
-                                    canvas.midlet.player2.homeCount = canvas.pathY[canvas.midlet.player2.player];
+                                } else if (canvas.midlet.player2.step + canvas.diceValue < 53) {
+                                    canvas.midlet.player2.step += canvas.diceValue;
+                                    canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
+                                    canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
                                 }
                             }
                         } else if (canvas.midlet.player3.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player3.turnNumber == 1 && canvas.midlet.player3.finished && canvas.gameState == 0) {
-                                if (canvas.midlet.player3.player + canvas.diceValue >= 53 && canvas.midlet.player3.player + canvas.diceValue < 58) {
+                            if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.gameState == 0) {
+                                if (canvas.midlet.player3.step + canvas.diceValue >= 53 && canvas.midlet.player3.step + canvas.diceValue < 58) {
                                     if (canvas.bonusMoveFlag) {
-                                        canvas.midlet.player3.player += canvas.diceValue;
-                                        canvas.midlet.player3.moves = canvas.pathX[canvas.midlet.player3.player];
-                                        canvas.midlet.player3.homeCount = canvas.pathY[canvas.midlet.player3.player];
+                                        canvas.midlet.player3.step += canvas.diceValue;
+                                        canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
+                                        canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
                                     } else {
-                                        canvas.midlet.player3.moves = canvas.pathX[canvas.midlet.player3.player];
-                                        canvas.midlet.player3.homeCount = canvas.pathY[canvas.midlet.player3.player];
+                                        canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
+                                        canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
                                     }
-                                } else if (canvas.midlet.player3.player + canvas.diceValue < 53) {
-                                    canvas.midlet.player3.player += canvas.diceValue;
-                                    canvas.midlet.player3.moves = canvas.pathX[canvas.midlet.player3.player];
-                                    canvas.midlet.player3.homeCount = canvas.pathY[canvas.midlet.player3.player];
+                                } else if (canvas.midlet.player3.step + canvas.diceValue < 53) {
+                                    canvas.midlet.player3.step += canvas.diceValue;
+                                    canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
+                                    canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
                                 }
                             }
                         } else if (canvas.midlet.player4.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player3.highlighted) {
-                            if (canvas.midlet.player4.turnNumber == 1 && canvas.midlet.player4.finished && canvas.gameState == 0) {
-                                if (canvas.midlet.player4.player + canvas.diceValue >= 53 && canvas.midlet.player4.player + canvas.diceValue < 58) {
+                            if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.gameState == 0) {
+                                if (canvas.midlet.player4.step + canvas.diceValue >= 53 && canvas.midlet.player4.step + canvas.diceValue < 58) {
                                     if (canvas.bonusMoveFlag) {
-                                        canvas.midlet.player4.player += canvas.diceValue;
-                                        canvas.midlet.player4.moves = canvas.pathX[canvas.midlet.player4.player];
-                                        canvas.midlet.player4.homeCount = canvas.pathY[canvas.midlet.player4.player];
+                                        canvas.midlet.player4.step += canvas.diceValue;
+                                        canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
+                                        canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
                                     } else {
-                                        canvas.midlet.player4.moves = canvas.pathX[canvas.midlet.player4.player];
-                                        canvas.midlet.player4.homeCount = canvas.pathY[canvas.midlet.player4.player];
+                                        canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
+                                        canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
                                     }
-                                } else if (canvas.midlet.player4.player + canvas.diceValue < 53) {
-                                    canvas.midlet.player4.player += canvas.diceValue;
-                                    canvas.midlet.player4.moves = canvas.pathX[canvas.midlet.player4.player];
-                                    canvas.midlet.player4.homeCount = canvas.pathY[canvas.midlet.player4.player];
+                                } else if (canvas.midlet.player4.step + canvas.diceValue < 53) {
+                                    canvas.midlet.player4.step += canvas.diceValue;
+                                    canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
+                                    canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
                                 }
                             }
                         }
@@ -892,10 +892,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     if (canvas.actionHeld || canvas.awaitingMove && canvas.gameState == 0) {
                         // The positions are copied, so sorting them does not reorder the pieces
                         // themselves.
-                        canvas.sortedPositions[0] = canvas.midlet.player1.player;
-                        canvas.sortedPositions[1] = canvas.midlet.player2.player;
-                        canvas.sortedPositions[2] = canvas.midlet.player3.player;
-                        canvas.sortedPositions[3] = canvas.midlet.player4.player;
+                        canvas.sortedPositions[0] = canvas.midlet.player1.step;
+                        canvas.sortedPositions[1] = canvas.midlet.player2.step;
+                        canvas.sortedPositions[2] = canvas.midlet.player3.step;
+                        canvas.sortedPositions[3] = canvas.midlet.player4.step;
 
                         // sort ascending so the rearmost movable piece is selected first
                         for (int i = 0; i < canvas.sortedPositions.length; i++) {
@@ -912,25 +912,25 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // selected, and the loop stops there, which means the rearmost movable
                         // piece gets chosen.
                         for (int i = 0; i < 4; i++) {
-                            if (canvas.sortedPositions[i] == canvas.midlet.player1.player) {
+                            if (canvas.sortedPositions[i] == canvas.midlet.player1.step) {
                                 if (canvas.midlet.player1.highlighted) {
                                     canvas.awaitingMove = true;
                                     canvas.selectedPiece = 1;
                                     break;
                                 }
-                            } else if (canvas.sortedPositions[i] == canvas.midlet.player2.player) {
+                            } else if (canvas.sortedPositions[i] == canvas.midlet.player2.step) {
                                 if (canvas.midlet.player2.highlighted) {
                                     canvas.awaitingMove = true;
                                     canvas.selectedPiece = 2;
                                     break;
                                 }
-                            } else if (canvas.sortedPositions[i] == canvas.midlet.player3.player) {
+                            } else if (canvas.sortedPositions[i] == canvas.midlet.player3.step) {
                                 if (canvas.midlet.player3.highlighted) {
                                     canvas.awaitingMove = true;
                                     canvas.selectedPiece = 3;
                                     break;
                                 }
-                            } else if (canvas.sortedPositions[i] == canvas.midlet.player4.player && canvas.midlet.player4.highlighted) {
+                            } else if (canvas.sortedPositions[i] == canvas.midlet.player4.step && canvas.midlet.player4.highlighted) {
                                 canvas.awaitingMove = true;
                                 canvas.selectedPiece = 4;
                                 break;
@@ -953,24 +953,24 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             if (gameState == 0) {
                 // A side has won when all four of its pieces are past square 52. The side checked
                 // is the one matching gameState, and startPosX records that side as 0 to 3.
-                if (canvas.midlet.player1.player > 52 && canvas.midlet.player2.player > 52 && canvas.midlet.player3.player > 52 && canvas.midlet.player4.player > 52) {
+                if (canvas.midlet.player1.step > 52 && canvas.midlet.player2.step > 52 && canvas.midlet.player3.step > 52 && canvas.midlet.player4.step > 52) {
                     canvas.gameFinished = true;
                     canvas.playMidi();
                     canvas.startPosX = 0;
                 }
             } else if (canvas.gameState == 1) {
-                if (canvas.midlet.enemy1_1.player > 52 && canvas.midlet.enemy1_2.player > 52 && canvas.midlet.enemy1_3.player > 52 && canvas.midlet.enemy1_4.player > 52) {
+                if (canvas.midlet.enemy1_1.step > 52 && canvas.midlet.enemy1_2.step > 52 && canvas.midlet.enemy1_3.step > 52 && canvas.midlet.enemy1_4.step > 52) {
                     canvas.gameFinished = true;
                     canvas.playMidi();
                     canvas.startPosX = 1;
                 }
             } else if (canvas.gameState == 2) {
-                if (canvas.midlet.enemy2_1.player > 52 && canvas.midlet.enemy2_2.player > 52 && canvas.midlet.enemy2_3.player > 52 && canvas.midlet.enemy2_4.player > 52) {
+                if (canvas.midlet.enemy2_1.step > 52 && canvas.midlet.enemy2_2.step > 52 && canvas.midlet.enemy2_3.step > 52 && canvas.midlet.enemy2_4.step > 52) {
                     canvas.gameFinished = true;
                     canvas.playMidi();
                     canvas.startPosX = 2;
                 }
-            } else if (canvas.gameState == 3 && canvas.midlet.enemy3_1.player > 52 && canvas.midlet.enemy3_2.player > 52 && canvas.midlet.enemy3_3.player > 52 && canvas.midlet.enemy3_4.player > 52) {
+            } else if (canvas.gameState == 3 && canvas.midlet.enemy3_1.step > 52 && canvas.midlet.enemy3_2.step > 52 && canvas.midlet.enemy3_3.step > 52 && canvas.midlet.enemy3_4.step > 52) {
                 canvas.gameFinished = true;
                 canvas.playMidi();
                 canvas.startPosX = 3;
@@ -1028,34 +1028,34 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         enemyPieceIndex = 0;
 
         //played piece must move to valid cell that is not block by other piece
-        if (midlet.enemy1_1.turnNumber == 1 && gameState == 1) {
+        if (midlet.enemy1_1.state == 1 && gameState == 1) {
             // Blocked when the destination is another own piece's cell, or when it overshoots to
             // 58 or more. For example, position 55 with a 3 reaches 58 and cannot move.
-            if (midlet.enemy1_1.player + diceValue == midlet.enemy1_2.player || midlet.enemy1_1.player + diceValue == midlet.enemy1_3.player || midlet.enemy1_1.player + diceValue == midlet.enemy1_4.player || midlet.enemy1_1.player + diceValue >= 58) {
+            if (midlet.enemy1_1.step + diceValue == midlet.enemy1_2.step || midlet.enemy1_1.step + diceValue == midlet.enemy1_3.step || midlet.enemy1_1.step + diceValue == midlet.enemy1_4.step || midlet.enemy1_1.step + diceValue >= 58) {
                 midlet.enemy1_1.highlighted = false;
             } else {
                 midlet.enemy1_1.highlighted = true;
             }
         }
 
-        if (midlet.enemy1_2.turnNumber == 1 && gameState == 1) {
-            if (midlet.enemy1_2.player + diceValue == midlet.enemy1_1.player || midlet.enemy1_2.player + diceValue == midlet.enemy1_3.player || midlet.enemy1_2.player + diceValue == midlet.enemy1_4.player || midlet.enemy1_2.player + diceValue >= 58) {
+        if (midlet.enemy1_2.state == 1 && gameState == 1) {
+            if (midlet.enemy1_2.step + diceValue == midlet.enemy1_1.step || midlet.enemy1_2.step + diceValue == midlet.enemy1_3.step || midlet.enemy1_2.step + diceValue == midlet.enemy1_4.step || midlet.enemy1_2.step + diceValue >= 58) {
                 midlet.enemy1_2.highlighted = false;
             } else {
                 midlet.enemy1_2.highlighted = true;
             }
         }
 
-        if (midlet.enemy1_3.turnNumber == 1 && gameState == 1) {
-            if (midlet.enemy1_3.player + diceValue == midlet.enemy1_1.player || midlet.enemy1_3.player + diceValue == midlet.enemy1_2.player || midlet.enemy1_3.player + diceValue == midlet.enemy1_4.player || midlet.enemy1_3.player + diceValue >= 58) {
+        if (midlet.enemy1_3.state == 1 && gameState == 1) {
+            if (midlet.enemy1_3.step + diceValue == midlet.enemy1_1.step || midlet.enemy1_3.step + diceValue == midlet.enemy1_2.step || midlet.enemy1_3.step + diceValue == midlet.enemy1_4.step || midlet.enemy1_3.step + diceValue >= 58) {
                 midlet.enemy1_3.highlighted = false;
             } else {
                 midlet.enemy1_3.highlighted = true;
             }
         }
 
-        if (midlet.enemy1_4.turnNumber == 1 && gameState == 1) {
-            if (midlet.enemy1_4.player + diceValue == midlet.enemy1_1.player || midlet.enemy1_4.player + diceValue == midlet.enemy1_2.player || midlet.enemy1_4.player + diceValue == midlet.enemy1_3.player || midlet.enemy1_4.player + diceValue >= 58) {
+        if (midlet.enemy1_4.state == 1 && gameState == 1) {
+            if (midlet.enemy1_4.step + diceValue == midlet.enemy1_1.step || midlet.enemy1_4.step + diceValue == midlet.enemy1_2.step || midlet.enemy1_4.step + diceValue == midlet.enemy1_3.step || midlet.enemy1_4.step + diceValue >= 58) {
                 midlet.enemy1_4.highlighted = false;
             } else {
                 midlet.enemy1_4.highlighted = true;
@@ -1063,7 +1063,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         //played piece must be able to reached to the home
-        if (midlet.enemy1_1.turnNumber == 1 && midlet.enemy1_1.player + diceValue > 52 && midlet.enemy1_1.player + diceValue < 58 && midlet.enemy1_1.player + diceValue != midlet.enemy1_2.player && midlet.enemy1_1.player + diceValue != midlet.enemy1_3.player && midlet.enemy1_1.player + diceValue != midlet.enemy1_4.player) {
+        if (midlet.enemy1_1.state == 1 && midlet.enemy1_1.step + diceValue > 52 && midlet.enemy1_1.step + diceValue < 58 && midlet.enemy1_1.step + diceValue != midlet.enemy1_2.step && midlet.enemy1_1.step + diceValue != midlet.enemy1_3.step && midlet.enemy1_1.step + diceValue != midlet.enemy1_4.step) {
             // This overrides the result above for destinations 53 to 57. For example, position 50
             // with a 4 reaches 54, and the piece may move only when canEnterHome is true. Unlike
             // the block above, this test does not check gameState.
@@ -1074,7 +1074,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy1_2.turnNumber == 1 && midlet.enemy1_2.player + diceValue > 52 && midlet.enemy1_2.player + diceValue < 58 && midlet.enemy1_2.player + diceValue != midlet.enemy1_1.player && midlet.enemy1_2.player + diceValue != midlet.enemy1_3.player && midlet.enemy1_2.player + diceValue != midlet.enemy1_4.player) {
+        if (midlet.enemy1_2.state == 1 && midlet.enemy1_2.step + diceValue > 52 && midlet.enemy1_2.step + diceValue < 58 && midlet.enemy1_2.step + diceValue != midlet.enemy1_1.step && midlet.enemy1_2.step + diceValue != midlet.enemy1_3.step && midlet.enemy1_2.step + diceValue != midlet.enemy1_4.step) {
             if (canEnterHome == true) {
                 midlet.enemy1_2.highlighted = true;
             } else {
@@ -1082,7 +1082,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy1_3.turnNumber == 1 && midlet.enemy1_3.player + diceValue > 52 && midlet.enemy1_3.player + diceValue < 58 && midlet.enemy1_3.player + diceValue != midlet.enemy1_1.player && midlet.enemy1_3.player + diceValue != midlet.enemy1_2.player && midlet.enemy1_3.player + diceValue != midlet.enemy1_4.player) {
+        if (midlet.enemy1_3.state == 1 && midlet.enemy1_3.step + diceValue > 52 && midlet.enemy1_3.step + diceValue < 58 && midlet.enemy1_3.step + diceValue != midlet.enemy1_1.step && midlet.enemy1_3.step + diceValue != midlet.enemy1_2.step && midlet.enemy1_3.step + diceValue != midlet.enemy1_4.step) {
             if (canEnterHome == true) {
                 midlet.enemy1_3.highlighted = true;
             } else {
@@ -1090,7 +1090,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy1_4.turnNumber == 1 && midlet.enemy1_4.player + diceValue > 52 && midlet.enemy1_4.player + diceValue < 58 && midlet.enemy1_4.player + diceValue != midlet.enemy1_1.player && midlet.enemy1_4.player + diceValue != midlet.enemy1_2.player && midlet.enemy1_4.player + diceValue != midlet.enemy1_3.player) {
+        if (midlet.enemy1_4.state == 1 && midlet.enemy1_4.step + diceValue > 52 && midlet.enemy1_4.step + diceValue < 58 && midlet.enemy1_4.step + diceValue != midlet.enemy1_1.step && midlet.enemy1_4.step + diceValue != midlet.enemy1_2.step && midlet.enemy1_4.step + diceValue != midlet.enemy1_3.step) {
             if (canEnterHome == true) {
                 midlet.enemy1_4.highlighted = true;
             } else {
@@ -1099,10 +1099,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         //sort the piece positions in ascending order
-        pieceX[0] = midlet.enemy1_1.player;
-        pieceX[1] = midlet.enemy1_2.player;
-        pieceX[2] = midlet.enemy1_3.player;
-        pieceX[3] = midlet.enemy1_4.player;
+        pieceX[0] = midlet.enemy1_1.step;
+        pieceX[1] = midlet.enemy1_2.step;
+        pieceX[2] = midlet.enemy1_3.step;
+        pieceX[3] = midlet.enemy1_4.step;
         // Exchange sort that compares every pair. Four entries take six comparisons. It sorts
         // copies of the positions and leaves the pieces untouched.
         for (int i = 0; i < pieceX.length; i++) {
@@ -1120,25 +1120,25 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // The chain tests pieces in the order 1 to 4. When two pieces share a position, only
             // the first of them in that order is tested for that value, so a later piece on the
             // same cell is never picked by this loop.
-            if (pieceX[i] == midlet.enemy1_1.player) {
+            if (pieceX[i] == midlet.enemy1_1.step) {
                 if (midlet.enemy1_1.highlighted == true) {
                     diceReady = true;
                     enemyPieceIndex = 1;
                     break;
                 }
-            } else if (pieceX[i] == midlet.enemy1_2.player) {
+            } else if (pieceX[i] == midlet.enemy1_2.step) {
                 if (midlet.enemy1_2.highlighted == true) {
                     diceReady = true;
                     enemyPieceIndex = 2;
                     break;
                 }
-            } else if (pieceX[i] == midlet.enemy1_3.player) {
+            } else if (pieceX[i] == midlet.enemy1_3.step) {
                 if (midlet.enemy1_3.highlighted == true) {
                     diceReady = true;
                     enemyPieceIndex = 3;
                     break;
                 }
-            } else if (pieceX[i] == midlet.enemy1_4.player && midlet.enemy1_4.highlighted == true) {
+            } else if (pieceX[i] == midlet.enemy1_4.step && midlet.enemy1_4.highlighted == true) {
                 diceReady = true;
                 enemyPieceIndex = 4;
                 break;
@@ -1146,7 +1146,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // no piece on the board: a six brings out the first piece
-        if (diceValue == 6 && midlet.enemy1_1.turnNumber == 0 && midlet.enemy1_2.turnNumber == 0 && midlet.enemy1_3.turnNumber == 0 && midlet.enemy1_4.turnNumber == 0 && gameState == 1) {
+        if (diceValue == 6 && midlet.enemy1_1.state == 0 && midlet.enemy1_2.state == 0 && midlet.enemy1_3.state == 0 && midlet.enemy1_4.state == 0 && gameState == 1) {
             // Piece 1 is always the first to come out, and every other piece stays locked for this
             // move.
             diceReady = true;
@@ -1159,63 +1159,63 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         //on a six, bring out a piece still at home when the start cell is free
-        if (midlet.enemy1_1.turnNumber == 1 && midlet.enemy1_2.turnNumber == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.player != 1 && midlet.enemy1_3.player != 1 && midlet.enemy1_4.player != 1) {
+        if (midlet.enemy1_1.state == 1 && midlet.enemy1_2.state == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_3.step != 1 && midlet.enemy1_4.step != 1) {
             diceReady = true;
             midlet.enemy1_2.highlighted = true;
             enemyPieceIndex = 2;
         }
-        if (midlet.enemy1_2.turnNumber == 1 && midlet.enemy1_3.turnNumber == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.player != 1 && midlet.enemy1_2.player != 1 && midlet.enemy1_4.player != 1) {
+        if (midlet.enemy1_2.state == 1 && midlet.enemy1_3.state == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_4.step != 1) {
             diceReady = true;
             midlet.enemy1_3.highlighted = true;
             enemyPieceIndex = 3;
         }
-        if (midlet.enemy1_3.turnNumber == 1 && midlet.enemy1_4.turnNumber == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.player != 1 && midlet.enemy1_2.player != 1 && midlet.enemy1_3.player != 1) {
+        if (midlet.enemy1_3.state == 1 && midlet.enemy1_4.state == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_3.step != 1) {
             diceReady = true;
             midlet.enemy1_4.highlighted = true;
             enemyPieceIndex = 4;
         }
         // Covers piece 1 waiting at home while some later piece is already in play. This case is
         // not handled by the chained blocks above.
-        if (midlet.enemy1_1.turnNumber == 0 && (midlet.enemy1_2.turnNumber == 1 || midlet.enemy1_3.turnNumber == 1 || midlet.enemy1_4.turnNumber == 1) && diceValue == 6 && gameState == 1 && midlet.enemy1_2.player != 1 && midlet.enemy1_3.player != 1 && midlet.enemy1_4.player != 1) {
+        if (midlet.enemy1_1.state == 0 && (midlet.enemy1_2.state == 1 || midlet.enemy1_3.state == 1 || midlet.enemy1_4.state == 1) && diceValue == 6 && gameState == 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_3.step != 1 && midlet.enemy1_4.step != 1) {
             diceReady = true;
             midlet.enemy1_1.highlighted = true;
             enemyPieceIndex = 1;
         }
 
         //prefer a move that lands on another side's piece
-        if (midlet.enemy1_1.player + diceValue < 57 && midlet.enemy1_2.player + diceValue < 57 && midlet.enemy1_3.player + diceValue < 57 && midlet.enemy1_4.player + diceValue < 57 && gameState == 1) {
+        if (midlet.enemy1_1.step + diceValue < 57 && midlet.enemy1_2.step + diceValue < 57 && midlet.enemy1_3.step + diceValue < 57 && midlet.enemy1_4.step + diceValue < 57 && gameState == 1) {
             // Each side's position indexes its own coordinate tables: enemy2 uses homeX/homeY,
             // enemy3 uses startX/startY, and the players use pathX/pathY. The landing cell is
-            // therefore matched by board coordinates, not by index. The inPlay state of the other
+            // therefore matched by board coordinates, not by index. The state of the other
             // side's pieces is not tested.
-            if (midlet.enemy1_1.highlighted && midlet.enemy1_1.turnNumber == 1 && (ringX[midlet.enemy1_1.player + diceValue] == homeX[midlet.enemy2_1.player] && ringY[midlet.enemy1_1.player + diceValue] == homeY[midlet.enemy2_1.player] || ringX[midlet.enemy1_1.player + diceValue] == homeX[midlet.enemy2_2.player] && ringY[midlet.enemy1_1.player + diceValue] == homeY[midlet.enemy2_2.player] || ringX[midlet.enemy1_1.player + diceValue] == homeX[midlet.enemy2_3.player] && ringY[midlet.enemy1_1.player + diceValue] == homeY[midlet.enemy2_3.player] || ringX[midlet.enemy1_1.player + diceValue] == homeX[midlet.enemy2_4.player] && ringY[midlet.enemy1_1.player + diceValue] == homeY[midlet.enemy2_4.player] || ringX[midlet.enemy1_1.player + diceValue] == startX[midlet.enemy3_1.player] && ringY[midlet.enemy1_1.player + diceValue] == startY[midlet.enemy3_1.player] || ringX[midlet.enemy1_1.player + diceValue] == startX[midlet.enemy3_2.player] && ringY[midlet.enemy1_1.player + diceValue] == startY[midlet.enemy3_2.player] || ringX[midlet.enemy1_1.player + diceValue] == startX[midlet.enemy3_3.player] && ringY[midlet.enemy1_1.player + diceValue] == startY[midlet.enemy3_3.player] || ringX[midlet.enemy1_1.player + diceValue] == startX[midlet.enemy3_4.player] && ringY[midlet.enemy1_1.player + diceValue] == startY[midlet.enemy3_4.player] || ringX[midlet.enemy1_1.player + diceValue] == pathX[midlet.player1.player] && ringY[midlet.enemy1_1.player + diceValue] == pathY[midlet.player1.player] || ringX[midlet.enemy1_1.player + diceValue] == pathX[midlet.player2.player] && ringY[midlet.enemy1_1.player + diceValue] == pathY[midlet.player2.player] || ringX[midlet.enemy1_1.player + diceValue] == pathX[midlet.player3.player] && ringY[midlet.enemy1_1.player + diceValue] == pathY[midlet.player3.player] || ringX[midlet.enemy1_1.player + diceValue] == pathX[midlet.player4.player] && ringY[midlet.enemy1_1.player + diceValue] == pathY[midlet.player4.player])) {
+            if (midlet.enemy1_1.highlighted && midlet.enemy1_1.state == 1 && (ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
                 enemyPieceIndex = 1;
             }
 
             // Later pieces overwrite earlier ones, so when several pieces can capture, the
             // highest-numbered one is chosen.
-            if (midlet.enemy1_2.highlighted && midlet.enemy1_2.turnNumber == 1 && (ringX[midlet.enemy1_2.player + diceValue] == homeX[midlet.enemy2_1.player] && ringY[midlet.enemy1_2.player + diceValue] == homeY[midlet.enemy2_1.player] || ringX[midlet.enemy1_2.player + diceValue] == homeX[midlet.enemy2_2.player] && ringY[midlet.enemy1_2.player + diceValue] == homeY[midlet.enemy2_2.player] || ringX[midlet.enemy1_2.player + diceValue] == homeX[midlet.enemy2_3.player] && ringY[midlet.enemy1_2.player + diceValue] == homeY[midlet.enemy2_3.player] || ringX[midlet.enemy1_2.player + diceValue] == homeX[midlet.enemy2_4.player] && ringY[midlet.enemy1_2.player + diceValue] == homeY[midlet.enemy2_4.player] || ringX[midlet.enemy1_2.player + diceValue] == startX[midlet.enemy3_1.player] && ringY[midlet.enemy1_2.player + diceValue] == startY[midlet.enemy3_1.player] || ringX[midlet.enemy1_2.player + diceValue] == startX[midlet.enemy3_2.player] && ringY[midlet.enemy1_2.player + diceValue] == startY[midlet.enemy3_2.player] || ringX[midlet.enemy1_2.player + diceValue] == startX[midlet.enemy3_3.player] && ringY[midlet.enemy1_2.player + diceValue] == startY[midlet.enemy3_3.player] || ringX[midlet.enemy1_2.player + diceValue] == startX[midlet.enemy3_4.player] && ringY[midlet.enemy1_2.player + diceValue] == startY[midlet.enemy3_4.player] || ringX[midlet.enemy1_2.player + diceValue] == pathX[midlet.player1.player] && ringY[midlet.enemy1_2.player + diceValue] == pathY[midlet.player1.player] || ringX[midlet.enemy1_2.player + diceValue] == pathX[midlet.player2.player] && ringY[midlet.enemy1_2.player + diceValue] == pathY[midlet.player2.player] || ringX[midlet.enemy1_2.player + diceValue] == pathX[midlet.player3.player] && ringY[midlet.enemy1_2.player + diceValue] == pathY[midlet.player3.player] || ringX[midlet.enemy1_2.player + diceValue] == pathX[midlet.player4.player] && ringY[midlet.enemy1_2.player + diceValue] == pathY[midlet.player4.player])) {
+            if (midlet.enemy1_2.highlighted && midlet.enemy1_2.state == 1 && (ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
                 enemyPieceIndex = 2;
             }
 
-            if (midlet.enemy1_3.highlighted && midlet.enemy1_3.turnNumber == 1 && (ringX[midlet.enemy1_3.player + diceValue] == homeX[midlet.enemy2_1.player] && ringY[midlet.enemy1_3.player + diceValue] == homeY[midlet.enemy2_1.player] || ringX[midlet.enemy1_3.player + diceValue] == homeX[midlet.enemy2_2.player] && ringY[midlet.enemy1_3.player + diceValue] == homeY[midlet.enemy2_2.player] || ringX[midlet.enemy1_3.player + diceValue] == homeX[midlet.enemy2_3.player] && ringY[midlet.enemy1_3.player + diceValue] == homeY[midlet.enemy2_3.player] || ringX[midlet.enemy1_3.player + diceValue] == homeX[midlet.enemy2_4.player] && ringY[midlet.enemy1_3.player + diceValue] == homeY[midlet.enemy2_4.player] || ringX[midlet.enemy1_3.player + diceValue] == startX[midlet.enemy3_1.player] && ringY[midlet.enemy1_3.player + diceValue] == startY[midlet.enemy3_1.player] || ringX[midlet.enemy1_3.player + diceValue] == startX[midlet.enemy3_2.player] && ringY[midlet.enemy1_3.player + diceValue] == startY[midlet.enemy3_2.player] || ringX[midlet.enemy1_3.player + diceValue] == startX[midlet.enemy3_3.player] && ringY[midlet.enemy1_3.player + diceValue] == startY[midlet.enemy3_3.player] || ringX[midlet.enemy1_3.player + diceValue] == startX[midlet.enemy3_4.player] && ringY[midlet.enemy1_3.player + diceValue] == startY[midlet.enemy3_4.player] || ringX[midlet.enemy1_3.player + diceValue] == pathX[midlet.player1.player] && ringY[midlet.enemy1_3.player + diceValue] == pathY[midlet.player1.player] || ringX[midlet.enemy1_3.player + diceValue] == pathX[midlet.player2.player] && ringY[midlet.enemy1_3.player + diceValue] == pathY[midlet.player2.player] || ringX[midlet.enemy1_3.player + diceValue] == pathX[midlet.player3.player] && ringY[midlet.enemy1_3.player + diceValue] == pathY[midlet.player3.player] || ringX[midlet.enemy1_3.player + diceValue] == pathX[midlet.player4.player] && ringY[midlet.enemy1_3.player + diceValue] == pathY[midlet.player4.player])) {
+            if (midlet.enemy1_3.highlighted && midlet.enemy1_3.state == 1 && (ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
                 enemyPieceIndex = 3;
             }
 
-            if (midlet.enemy1_4.highlighted && midlet.enemy1_4.turnNumber == 1 && (ringX[midlet.enemy1_4.player + diceValue] == homeX[midlet.enemy2_1.player] && ringY[midlet.enemy1_4.player + diceValue] == homeY[midlet.enemy2_1.player] || ringX[midlet.enemy1_4.player + diceValue] == homeX[midlet.enemy2_2.player] && ringY[midlet.enemy1_4.player + diceValue] == homeY[midlet.enemy2_2.player] || ringX[midlet.enemy1_4.player + diceValue] == homeX[midlet.enemy2_3.player] && ringY[midlet.enemy1_4.player + diceValue] == homeY[midlet.enemy2_3.player] || ringX[midlet.enemy1_4.player + diceValue] == homeX[midlet.enemy2_4.player] && ringY[midlet.enemy1_4.player + diceValue] == homeY[midlet.enemy2_4.player] || ringX[midlet.enemy1_4.player + diceValue] == startX[midlet.enemy3_1.player] && ringY[midlet.enemy1_4.player + diceValue] == startY[midlet.enemy3_1.player] || ringX[midlet.enemy1_4.player + diceValue] == startX[midlet.enemy3_2.player] && ringY[midlet.enemy1_4.player + diceValue] == startY[midlet.enemy3_2.player] || ringX[midlet.enemy1_4.player + diceValue] == startX[midlet.enemy3_3.player] && ringY[midlet.enemy1_4.player + diceValue] == startY[midlet.enemy3_3.player] || ringX[midlet.enemy1_4.player + diceValue] == startX[midlet.enemy3_4.player] && ringY[midlet.enemy1_4.player + diceValue] == startY[midlet.enemy3_4.player] || ringX[midlet.enemy1_4.player + diceValue] == pathX[midlet.player1.player] && ringY[midlet.enemy1_4.player + diceValue] == pathY[midlet.player1.player] || ringX[midlet.enemy1_4.player + diceValue] == pathX[midlet.player2.player] && ringY[midlet.enemy1_4.player + diceValue] == pathY[midlet.player2.player] || ringX[midlet.enemy1_4.player + diceValue] == pathX[midlet.player3.player] && ringY[midlet.enemy1_4.player + diceValue] == pathY[midlet.player3.player] || ringX[midlet.enemy1_4.player + diceValue] == pathX[midlet.player4.player] && ringY[midlet.enemy1_4.player + diceValue] == pathY[midlet.player4.player])) {
+            if (midlet.enemy1_4.highlighted && midlet.enemy1_4.state == 1 && (ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
                 enemyPieceIndex = 4;
             }
 
             //prefer moving a piece that another side's piece could reach within six steps
-            if (midlet.enemy1_1.highlighted && midlet.enemy1_1.turnNumber == 1) {
+            if (midlet.enemy1_1.highlighted && midlet.enemy1_1.state == 1) {
                 // The look-ahead is always 1 to 6 steps, whatever diceValue is. A square past the end
                 // of another side's table (beyond 57) is no threat: squareAt matches nothing there.
                 for (int i = 1; i < 7; i++) {
-                    if (ringX[midlet.enemy1_1.player] == squareAt(pathX, midlet.player1.player + i) && ringY[midlet.enemy1_1.player] == squareAt(pathY, midlet.player1.player + i) || ringX[midlet.enemy1_1.player] == squareAt(pathX, midlet.player2.player + i) && ringY[midlet.enemy1_1.player] == squareAt(pathY, midlet.player2.player + i) || ringX[midlet.enemy1_1.player] == squareAt(pathX, midlet.player3.player + i) && ringY[midlet.enemy1_1.player] == squareAt(pathY, midlet.player3.player + i) || ringX[midlet.enemy1_1.player] == squareAt(pathX, midlet.player4.player + i) && ringY[midlet.enemy1_1.player] == squareAt(pathY, midlet.player4.player + i) || ringX[midlet.enemy1_1.player] == squareAt(homeX, midlet.enemy2_1.player + i) && ringY[midlet.enemy1_1.player] == squareAt(homeY, midlet.enemy2_1.player + i) || ringX[midlet.enemy1_1.player] == squareAt(homeX, midlet.enemy2_2.player + i) && ringY[midlet.enemy1_1.player] == squareAt(homeY, midlet.enemy2_2.player + i) || ringX[midlet.enemy1_1.player] == squareAt(homeX, midlet.enemy2_3.player + i) && ringY[midlet.enemy1_1.player] == squareAt(homeY, midlet.enemy2_3.player + i) || ringX[midlet.enemy1_1.player] == squareAt(homeX, midlet.enemy2_4.player + i) && ringY[midlet.enemy1_1.player] == squareAt(homeY, midlet.enemy2_4.player + i) || ringX[midlet.enemy1_1.player] == squareAt(startX, midlet.enemy3_1.player + i) && ringY[midlet.enemy1_1.player] == squareAt(startY, midlet.enemy3_1.player + i) || ringX[midlet.enemy1_1.player] == squareAt(startX, midlet.enemy3_2.player + i) && ringY[midlet.enemy1_1.player] == squareAt(startY, midlet.enemy3_2.player + i) || ringX[midlet.enemy1_1.player] == squareAt(startX, midlet.enemy3_3.player + i) && ringY[midlet.enemy1_1.player] == squareAt(startY, midlet.enemy3_3.player + i) || ringX[midlet.enemy1_1.player] == squareAt(startX, midlet.enemy3_4.player + i) && ringY[midlet.enemy1_1.player] == squareAt(startY, midlet.enemy3_4.player + i)) {
+                    if (ringX[midlet.enemy1_1.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_1.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_1.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_1.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_1.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_1.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_1.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_1.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_1.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_1.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_1.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_1.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_1.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_1.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_1.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_1.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_1.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_1.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_1.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_1.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_1.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_1.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_1.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_1.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         // Setting the choice again for another step count in the same loop changes
                         // nothing. Only a later piece's block can replace it.
                         diceReady = true;
@@ -1224,27 +1224,27 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 }
             }
 
-            if (midlet.enemy1_2.highlighted && midlet.enemy1_2.turnNumber == 1) {
+            if (midlet.enemy1_2.highlighted && midlet.enemy1_2.state == 1) {
                 for (int i = 1; i < 7; i++) {
-                    if (ringX[midlet.enemy1_2.player] == squareAt(pathX, midlet.player1.player + i) && ringY[midlet.enemy1_2.player] == squareAt(pathY, midlet.player1.player + i) || ringX[midlet.enemy1_2.player] == squareAt(pathX, midlet.player2.player + i) && ringY[midlet.enemy1_2.player] == squareAt(pathY, midlet.player2.player + i) || ringX[midlet.enemy1_2.player] == squareAt(pathX, midlet.player3.player + i) && ringY[midlet.enemy1_2.player] == squareAt(pathY, midlet.player3.player + i) || ringX[midlet.enemy1_2.player] == squareAt(pathX, midlet.player4.player + i) && ringY[midlet.enemy1_2.player] == squareAt(pathY, midlet.player4.player + i) || ringX[midlet.enemy1_2.player] == squareAt(homeX, midlet.enemy2_1.player + i) && ringY[midlet.enemy1_2.player] == squareAt(homeY, midlet.enemy2_1.player + i) || ringX[midlet.enemy1_2.player] == squareAt(homeX, midlet.enemy2_2.player + i) && ringY[midlet.enemy1_2.player] == squareAt(homeY, midlet.enemy2_2.player + i) || ringX[midlet.enemy1_2.player] == squareAt(homeX, midlet.enemy2_3.player + i) && ringY[midlet.enemy1_2.player] == squareAt(homeY, midlet.enemy2_3.player + i) || ringX[midlet.enemy1_2.player] == squareAt(homeX, midlet.enemy2_4.player + i) && ringY[midlet.enemy1_2.player] == squareAt(homeY, midlet.enemy2_4.player + i) || ringX[midlet.enemy1_2.player] == squareAt(startX, midlet.enemy3_1.player + i) && ringY[midlet.enemy1_2.player] == squareAt(startY, midlet.enemy3_1.player + i) || ringX[midlet.enemy1_2.player] == squareAt(startX, midlet.enemy3_2.player + i) && ringY[midlet.enemy1_2.player] == squareAt(startY, midlet.enemy3_2.player + i) || ringX[midlet.enemy1_2.player] == squareAt(startX, midlet.enemy3_3.player + i) && ringY[midlet.enemy1_2.player] == squareAt(startY, midlet.enemy3_3.player + i) || ringX[midlet.enemy1_2.player] == squareAt(startX, midlet.enemy3_4.player + i) && ringY[midlet.enemy1_2.player] == squareAt(startY, midlet.enemy3_4.player + i)) {
+                    if (ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         diceReady = true;
                         enemyPieceIndex = 2;
                     }
                 }
             }
 
-            if (midlet.enemy1_3.highlighted && midlet.enemy1_3.turnNumber == 1) {
+            if (midlet.enemy1_3.highlighted && midlet.enemy1_3.state == 1) {
                 for (int i = 1; i < 7; i++) {
-                    if (ringX[midlet.enemy1_3.player] == squareAt(pathX, midlet.player1.player + i) && ringY[midlet.enemy1_3.player] == squareAt(pathY, midlet.player1.player + i) || ringX[midlet.enemy1_3.player] == squareAt(pathX, midlet.player2.player + i) && ringY[midlet.enemy1_3.player] == squareAt(pathY, midlet.player2.player + i) || ringX[midlet.enemy1_3.player] == squareAt(pathX, midlet.player3.player + i) && ringY[midlet.enemy1_3.player] == squareAt(pathY, midlet.player3.player + i) || ringX[midlet.enemy1_3.player] == squareAt(pathX, midlet.player4.player + i) && ringY[midlet.enemy1_3.player] == squareAt(pathY, midlet.player4.player + i) || ringX[midlet.enemy1_3.player] == squareAt(homeX, midlet.enemy2_1.player + i) && ringY[midlet.enemy1_3.player] == squareAt(homeY, midlet.enemy2_1.player + i) || ringX[midlet.enemy1_3.player] == squareAt(homeX, midlet.enemy2_2.player + i) && ringY[midlet.enemy1_3.player] == squareAt(homeY, midlet.enemy2_2.player + i) || ringX[midlet.enemy1_3.player] == squareAt(homeX, midlet.enemy2_3.player + i) && ringY[midlet.enemy1_3.player] == squareAt(homeY, midlet.enemy2_3.player + i) || ringX[midlet.enemy1_3.player] == squareAt(homeX, midlet.enemy2_4.player + i) && ringY[midlet.enemy1_3.player] == squareAt(homeY, midlet.enemy2_4.player + i) || ringX[midlet.enemy1_3.player] == squareAt(startX, midlet.enemy3_1.player + i) && ringY[midlet.enemy1_3.player] == squareAt(startY, midlet.enemy3_1.player + i) || ringX[midlet.enemy1_3.player] == squareAt(startX, midlet.enemy3_2.player + i) && ringY[midlet.enemy1_3.player] == squareAt(startY, midlet.enemy3_2.player + i) || ringX[midlet.enemy1_3.player] == squareAt(startX, midlet.enemy3_3.player + i) && ringY[midlet.enemy1_3.player] == squareAt(startY, midlet.enemy3_3.player + i) || ringX[midlet.enemy1_3.player] == squareAt(startX, midlet.enemy3_4.player + i) && ringY[midlet.enemy1_3.player] == squareAt(startY, midlet.enemy3_4.player + i)) {
+                    if (ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         diceReady = true;
                         enemyPieceIndex = 3;
                     }
                 }
             }
 
-            if (midlet.enemy1_4.highlighted && midlet.enemy1_4.turnNumber == 1) {
+            if (midlet.enemy1_4.highlighted && midlet.enemy1_4.state == 1) {
                 for (int i = 1; i < 7; i++) {
-                    if (ringX[midlet.enemy1_4.player] == squareAt(pathX, midlet.player1.player + i) && ringY[midlet.enemy1_4.player] == squareAt(pathY, midlet.player1.player + i) || ringX[midlet.enemy1_4.player] == squareAt(pathX, midlet.player2.player + i) && ringY[midlet.enemy1_4.player] == squareAt(pathY, midlet.player2.player + i) || ringX[midlet.enemy1_4.player] == squareAt(pathX, midlet.player3.player + i) && ringY[midlet.enemy1_4.player] == squareAt(pathY, midlet.player3.player + i) || ringX[midlet.enemy1_4.player] == squareAt(pathX, midlet.player4.player + i) && ringY[midlet.enemy1_4.player] == squareAt(pathY, midlet.player4.player + i) || ringX[midlet.enemy1_4.player] == squareAt(homeX, midlet.enemy2_1.player + i) && ringY[midlet.enemy1_4.player] == squareAt(homeY, midlet.enemy2_1.player + i) || ringX[midlet.enemy1_4.player] == squareAt(homeX, midlet.enemy2_2.player + i) && ringY[midlet.enemy1_4.player] == squareAt(homeY, midlet.enemy2_2.player + i) || ringX[midlet.enemy1_4.player] == squareAt(homeX, midlet.enemy2_3.player + i) && ringY[midlet.enemy1_4.player] == squareAt(homeY, midlet.enemy2_3.player + i) || ringX[midlet.enemy1_4.player] == squareAt(homeX, midlet.enemy2_4.player + i) && ringY[midlet.enemy1_4.player] == squareAt(homeY, midlet.enemy2_4.player + i) || ringX[midlet.enemy1_4.player] == squareAt(startX, midlet.enemy3_1.player + i) && ringY[midlet.enemy1_4.player] == squareAt(startY, midlet.enemy3_1.player + i) || ringX[midlet.enemy1_4.player] == squareAt(startX, midlet.enemy3_2.player + i) && ringY[midlet.enemy1_4.player] == squareAt(startY, midlet.enemy3_2.player + i) || ringX[midlet.enemy1_4.player] == squareAt(startX, midlet.enemy3_3.player + i) && ringY[midlet.enemy1_4.player] == squareAt(startY, midlet.enemy3_3.player + i) || ringX[midlet.enemy1_4.player] == squareAt(startX, midlet.enemy3_4.player + i) && ringY[midlet.enemy1_4.player] == squareAt(startY, midlet.enemy3_4.player + i)) {
+                    if (ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         diceReady = true;
                         enemyPieceIndex = 4;
                     }
@@ -1273,16 +1273,16 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         this.midlet.enemy2_4.highlighted = false;
         this.enemy2Selector = 0;
 
-        if (this.midlet.enemy2_1.turnNumber == 1) {
+        if (this.midlet.enemy2_1.state == 1) {
             if (this.gameState == 2) {
                 // The target may not land on a sibling piece and must stay below 58, so 57 is the
                 // highest reachable position. Example: 52 + 6 = 58 is refused, while 51 + 6 = 57
                 // passes. Pieces not in state 1, or any piece outside gameState 2, keep the false
                 // set at the top.
-                if (this.midlet.enemy2_1.player + this.diceValue != this.midlet.enemy2_2.player &&
-                        this.midlet.enemy2_1.player + this.diceValue != this.midlet.enemy2_3.player &&
-                        this.midlet.enemy2_1.player + this.diceValue != this.midlet.enemy2_4.player &&
-                        this.midlet.enemy2_1.player + this.diceValue < 58) {
+                if (this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_2.step &&
+                        this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_3.step &&
+                        this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_4.step &&
+                        this.midlet.enemy2_1.step + this.diceValue < 58) {
                     this.midlet.enemy2_1.highlighted = true;
                 } else {
                     this.midlet.enemy2_1.highlighted = false;
@@ -1290,12 +1290,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (this.midlet.enemy2_2.turnNumber == 1) {
+        if (this.midlet.enemy2_2.state == 1) {
             if (this.gameState == 2) {
-                if (this.midlet.enemy2_2.player + this.diceValue != this.midlet.enemy2_1.player &&
-                        this.midlet.enemy2_2.player + this.diceValue != this.midlet.enemy2_3.player &&
-                        this.midlet.enemy2_2.player + this.diceValue != this.midlet.enemy2_4.player &&
-                        this.midlet.enemy2_2.player + this.diceValue < 58) {
+                if (this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_1.step &&
+                        this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_3.step &&
+                        this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_4.step &&
+                        this.midlet.enemy2_2.step + this.diceValue < 58) {
                     this.midlet.enemy2_2.highlighted = true;
                 } else {
                     this.midlet.enemy2_2.highlighted = false;
@@ -1303,12 +1303,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (this.midlet.enemy2_3.turnNumber == 1) {
+        if (this.midlet.enemy2_3.state == 1) {
             if (this.gameState == 2) {
-                if (this.midlet.enemy2_3.player + this.diceValue != this.midlet.enemy2_1.player &&
-                        this.midlet.enemy2_3.player + this.diceValue != this.midlet.enemy2_2.player &&
-                        this.midlet.enemy2_3.player + this.diceValue != this.midlet.enemy2_4.player &&
-                        this.midlet.enemy2_3.player + this.diceValue < 58) {
+                if (this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_1.step &&
+                        this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_2.step &&
+                        this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_4.step &&
+                        this.midlet.enemy2_3.step + this.diceValue < 58) {
                     this.midlet.enemy2_3.highlighted = true;
                 } else {
                     this.midlet.enemy2_3.highlighted = false;
@@ -1316,12 +1316,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (this.midlet.enemy2_4.turnNumber == 1) {
+        if (this.midlet.enemy2_4.state == 1) {
             if (this.gameState == 2) {
-                if (this.midlet.enemy2_4.player + this.diceValue != this.midlet.enemy2_1.player &&
-                        this.midlet.enemy2_4.player + this.diceValue != this.midlet.enemy2_2.player &&
-                        this.midlet.enemy2_4.player + this.diceValue != this.midlet.enemy2_3.player &&
-                        this.midlet.enemy2_4.player + this.diceValue < 58) {
+                if (this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_1.step &&
+                        this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_2.step &&
+                        this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_3.step &&
+                        this.midlet.enemy2_4.step + this.diceValue < 58) {
                     this.midlet.enemy2_4.highlighted = true;
                 } else {
                     this.midlet.enemy2_4.highlighted = false;
@@ -1330,11 +1330,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // Moves that end in the home column (past square 52)
-        if (this.midlet.enemy2_1.turnNumber == 1 && this.midlet.enemy2_1.player + this.diceValue > 52 &&
-                this.midlet.enemy2_1.player + this.diceValue < 58 &&
-                this.midlet.enemy2_1.player + this.diceValue != this.midlet.enemy2_2.player &&
-                this.midlet.enemy2_1.player + this.diceValue != this.midlet.enemy2_3.player &&
-                this.midlet.enemy2_1.player + this.diceValue != this.midlet.enemy2_4.player) {
+        if (this.midlet.enemy2_1.state == 1 && this.midlet.enemy2_1.step + this.diceValue > 52 &&
+                this.midlet.enemy2_1.step + this.diceValue < 58 &&
+                this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_2.step &&
+                this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_3.step &&
+                this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_4.step) {
             // Targets 53..57 are allowed only while enemy2Backward is true, and this overrides the
             // first pass. This pass does not look at gameState. Example: position 50 with dice 4
             // gives 54, which can move only when enemy2Backward is true.
@@ -1345,11 +1345,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (this.midlet.enemy2_2.turnNumber == 1 && this.midlet.enemy2_2.player + this.diceValue > 52 &&
-                this.midlet.enemy2_2.player + this.diceValue < 58 &&
-                this.midlet.enemy2_2.player + this.diceValue != this.midlet.enemy2_1.player &&
-                this.midlet.enemy2_2.player + this.diceValue != this.midlet.enemy2_3.player &&
-                this.midlet.enemy2_2.player + this.diceValue != this.midlet.enemy2_4.player) {
+        if (this.midlet.enemy2_2.state == 1 && this.midlet.enemy2_2.step + this.diceValue > 52 &&
+                this.midlet.enemy2_2.step + this.diceValue < 58 &&
+                this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_1.step &&
+                this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_3.step &&
+                this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_4.step) {
             if (this.enemy2Backward) {
                 this.midlet.enemy2_2.highlighted = true;
             } else {
@@ -1357,11 +1357,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (this.midlet.enemy2_3.turnNumber == 1 && this.midlet.enemy2_3.player + this.diceValue > 52 &&
-                this.midlet.enemy2_3.player + this.diceValue < 58 &&
-                this.midlet.enemy2_3.player + this.diceValue != this.midlet.enemy2_1.player &&
-                this.midlet.enemy2_3.player + this.diceValue != this.midlet.enemy2_2.player &&
-                this.midlet.enemy2_3.player + this.diceValue != this.midlet.enemy2_4.player) {
+        if (this.midlet.enemy2_3.state == 1 && this.midlet.enemy2_3.step + this.diceValue > 52 &&
+                this.midlet.enemy2_3.step + this.diceValue < 58 &&
+                this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_1.step &&
+                this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_2.step &&
+                this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_4.step) {
             if (this.enemy2Backward) {
                 this.midlet.enemy2_3.highlighted = true;
             } else {
@@ -1369,11 +1369,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (this.midlet.enemy2_4.turnNumber == 1 && this.midlet.enemy2_4.player + this.diceValue > 52 &&
-                this.midlet.enemy2_4.player + this.diceValue < 58 &&
-                this.midlet.enemy2_4.player + this.diceValue != this.midlet.enemy2_1.player &&
-                this.midlet.enemy2_4.player + this.diceValue != this.midlet.enemy2_2.player &&
-                this.midlet.enemy2_4.player + this.diceValue != this.midlet.enemy2_3.player) {
+        if (this.midlet.enemy2_4.state == 1 && this.midlet.enemy2_4.step + this.diceValue > 52 &&
+                this.midlet.enemy2_4.step + this.diceValue < 58 &&
+                this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_1.step &&
+                this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_2.step &&
+                this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_3.step) {
             if (this.enemy2Backward) {
                 this.midlet.enemy2_4.highlighted = true;
             } else {
@@ -1382,10 +1382,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // Sort the piece positions ascending and pick the rearmost movable piece
-        this.pieceY[0] = this.midlet.enemy2_1.player;
-        this.pieceY[1] = this.midlet.enemy2_2.player;
-        this.pieceY[2] = this.midlet.enemy2_3.player;
-        this.pieceY[3] = this.midlet.enemy2_4.player;
+        this.pieceY[0] = this.midlet.enemy2_1.step;
+        this.pieceY[1] = this.midlet.enemy2_2.step;
+        this.pieceY[2] = this.midlet.enemy2_3.step;
+        this.pieceY[3] = this.midlet.enemy2_4.step;
 
         // Exchange sort of the four copied positions into ascending order. pieceY is only scratch
         // space here, and it needs at least four slots because the pick loop below indexes 0..3
@@ -1405,7 +1405,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // never reaches the later branches, so a higher-numbered piece on the same square as a
         // lower one is never picked here.
         for (int i = 0; i < 4; i++) {
-            if (this.pieceY[i] == this.midlet.enemy2_1.player) {
+            if (this.pieceY[i] == this.midlet.enemy2_1.step) {
                 if (this.midlet.enemy2_1.highlighted) {
                     // This method only ever sets diceRolled to true and never clears it. When no
                     // piece can move, it keeps whatever value it had before.
@@ -1413,19 +1413,19 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     this.enemy2Selector = 1;
                     break;
                 }
-            } else if (this.pieceY[i] == this.midlet.enemy2_2.player) {
+            } else if (this.pieceY[i] == this.midlet.enemy2_2.step) {
                 if (this.midlet.enemy2_2.highlighted) {
                     this.diceRolled = true;
                     this.enemy2Selector = 2;
                     break;
                 }
-            } else if (this.pieceY[i] == this.midlet.enemy2_3.player) {
+            } else if (this.pieceY[i] == this.midlet.enemy2_3.step) {
                 if (this.midlet.enemy2_3.highlighted) {
                     this.diceRolled = true;
                     this.enemy2Selector = 3;
                     break;
                 }
-            } else if (this.pieceY[i] == this.midlet.enemy2_4.player && this.midlet.enemy2_4.highlighted) {
+            } else if (this.pieceY[i] == this.midlet.enemy2_4.step && this.midlet.enemy2_4.highlighted) {
                 this.diceRolled = true;
                 this.enemy2Selector = 4;
                 break;
@@ -1433,8 +1433,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // A six brings a new piece out of the yard
-        if (this.diceValue == 6 && this.midlet.enemy2_1.turnNumber == 0 && this.midlet.enemy2_2.turnNumber == 0 &&
-                this.midlet.enemy2_3.turnNumber == 0 && this.midlet.enemy2_4.turnNumber == 0) {
+        if (this.diceValue == 6 && this.midlet.enemy2_1.state == 0 && this.midlet.enemy2_2.state == 0 &&
+                this.midlet.enemy2_3.state == 0 && this.midlet.enemy2_4.state == 0) {
             // Only this release case clears the other flags, leaving enemy2_1 as the sole movable
             // piece. The later release blocks leave flags from the earlier passes set.
             if (this.gameState == 2) {
@@ -1452,25 +1452,25 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // other piece is on square 1. If several match, the last one wins. Example: enemy2_1 and
         // enemy2_2 out, enemy2_3 and enemy2_4 in the yard, six rolled: only the next block
         // matches, and it selects enemy2_3.
-        if (this.midlet.enemy2_1.turnNumber == 1 && this.midlet.enemy2_2.turnNumber == 0 && this.diceValue == 6 &&
-                this.gameState == 2 && this.midlet.enemy2_1.player != 1 && this.midlet.enemy2_3.player != 1 &&
-                this.midlet.enemy2_4.player != 1) {
+        if (this.midlet.enemy2_1.state == 1 && this.midlet.enemy2_2.state == 0 && this.diceValue == 6 &&
+                this.gameState == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_3.step != 1 &&
+                this.midlet.enemy2_4.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_2.highlighted = true;
             this.enemy2Selector = 2;
         }
 
-        if (this.midlet.enemy2_2.turnNumber == 1 && this.midlet.enemy2_3.turnNumber == 0 && this.diceValue == 6 &&
-                this.gameState == 2 && this.midlet.enemy2_1.player != 1 && this.midlet.enemy2_2.player != 1 &&
-                this.midlet.enemy2_4.player != 1) {
+        if (this.midlet.enemy2_2.state == 1 && this.midlet.enemy2_3.state == 0 && this.diceValue == 6 &&
+                this.gameState == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_2.step != 1 &&
+                this.midlet.enemy2_4.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_3.highlighted = true;
             this.enemy2Selector = 3;
         }
 
-        if (this.midlet.enemy2_3.turnNumber == 1 && this.midlet.enemy2_4.turnNumber == 0 && this.diceValue == 6 &&
-                this.gameState == 2 && this.midlet.enemy2_1.player != 1 && this.midlet.enemy2_2.player != 1 &&
-                this.midlet.enemy2_3.player != 1) {
+        if (this.midlet.enemy2_3.state == 1 && this.midlet.enemy2_4.state == 0 && this.diceValue == 6 &&
+                this.gameState == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_2.step != 1 &&
+                this.midlet.enemy2_3.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_4.highlighted = true;
             this.enemy2Selector = 4;
@@ -1479,92 +1479,92 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // This block wraps round to enemy2_1 when it is back in the yard while another piece is
         // out. Being last, it overrides the earlier release blocks. Example: enemy2_1 in the yard,
         // enemy2_2 out, enemy2_3 in the yard: the block above selects 3, then this one selects 1.
-        if (this.midlet.enemy2_1.turnNumber == 0 && (this.midlet.enemy2_2.turnNumber == 1 || this.midlet.enemy2_3.turnNumber == 1 || this.midlet.enemy2_4.turnNumber == 1) &&
-                this.diceValue == 6 && this.gameState == 2 && this.midlet.enemy2_2.player != 1 &&
-                this.midlet.enemy2_3.player != 1 && this.midlet.enemy2_4.player != 1) {
+        if (this.midlet.enemy2_1.state == 0 && (this.midlet.enemy2_2.state == 1 || this.midlet.enemy2_3.state == 1 || this.midlet.enemy2_4.state == 1) &&
+                this.diceValue == 6 && this.gameState == 2 && this.midlet.enemy2_2.step != 1 &&
+                this.midlet.enemy2_3.step != 1 && this.midlet.enemy2_4.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_1.highlighted = true;
             this.enemy2Selector = 1;
         }
 
         // Prefer a move that lands on a square occupied by another player's piece
-        if (this.midlet.enemy2_1.player + this.diceValue < 57 && this.midlet.enemy2_2.player + this.diceValue < 57 &&
-                this.midlet.enemy2_3.player + this.diceValue < 57 && this.midlet.enemy2_4.player + this.diceValue < 57 &&
+        if (this.midlet.enemy2_1.step + this.diceValue < 57 && this.midlet.enemy2_2.step + this.diceValue < 57 &&
+                this.midlet.enemy2_3.step + this.diceValue < 57 && this.midlet.enemy2_4.step + this.diceValue < 57 &&
                 this.gameState == 2) {
             // The capture check runs last, so a capture overrides both the rearmost pick and a
             // release. Among several capturing pieces the highest-numbered wins. Requiring canMove
             // keeps the blocking and home-column rules from the earlier passes.
-            if (this.midlet.enemy2_1.highlighted && this.midlet.enemy2_1.turnNumber == 1) {
+            if (this.midlet.enemy2_1.highlighted && this.midlet.enemy2_1.state == 1) {
                 // Screen coordinates are compared, not position numbers, because each side's
                 // position indexes its own table: ringX/ringY for enemy1, startX/startY for
                 // enemy3, pathX/pathY for the player pieces. A match against any of the twelve
                 // pieces counts.
-                if ((this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.ringX[this.midlet.enemy1_1.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.ringY[this.midlet.enemy1_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.ringX[this.midlet.enemy1_2.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.ringY[this.midlet.enemy1_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.ringX[this.midlet.enemy1_3.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.ringY[this.midlet.enemy1_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.ringX[this.midlet.enemy1_4.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.ringY[this.midlet.enemy1_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.startX[this.midlet.enemy3_1.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.startY[this.midlet.enemy3_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.startX[this.midlet.enemy3_2.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.startY[this.midlet.enemy3_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.startX[this.midlet.enemy3_3.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.startY[this.midlet.enemy3_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.startX[this.midlet.enemy3_4.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.startY[this.midlet.enemy3_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.pathX[this.midlet.player1.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.pathY[this.midlet.player1.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.pathX[this.midlet.player2.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.pathY[this.midlet.player2.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.pathX[this.midlet.player3.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.pathY[this.midlet.player3.player]) ||
-                        (this.homeX[this.midlet.enemy2_1.player + this.diceValue] == this.pathX[this.midlet.player4.player] && this.homeY[this.midlet.enemy2_1.player + this.diceValue] == this.pathY[this.midlet.player4.player])) {
+                if ((this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.ringX[this.midlet.enemy1_1.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.ringY[this.midlet.enemy1_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.ringX[this.midlet.enemy1_2.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.ringY[this.midlet.enemy1_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.ringX[this.midlet.enemy1_3.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.ringY[this.midlet.enemy1_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.ringX[this.midlet.enemy1_4.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.ringY[this.midlet.enemy1_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.startX[this.midlet.enemy3_1.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.startY[this.midlet.enemy3_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.startX[this.midlet.enemy3_2.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.startY[this.midlet.enemy3_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.startX[this.midlet.enemy3_3.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.startY[this.midlet.enemy3_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.startX[this.midlet.enemy3_4.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.startY[this.midlet.enemy3_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.pathX[this.midlet.player1.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.pathY[this.midlet.player1.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.pathX[this.midlet.player2.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.pathY[this.midlet.player2.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.pathX[this.midlet.player3.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.pathY[this.midlet.player3.step]) ||
+                        (this.homeX[this.midlet.enemy2_1.step + this.diceValue] == this.pathX[this.midlet.player4.step] && this.homeY[this.midlet.enemy2_1.step + this.diceValue] == this.pathY[this.midlet.player4.step])) {
                     this.diceRolled = true;
                     this.enemy2Selector = 1;
                 }
             }
 
-            if (this.midlet.enemy2_2.highlighted && this.midlet.enemy2_2.turnNumber == 1) {
-                if ((this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.ringX[this.midlet.enemy1_1.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.ringY[this.midlet.enemy1_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.ringX[this.midlet.enemy1_2.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.ringY[this.midlet.enemy1_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.ringX[this.midlet.enemy1_3.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.ringY[this.midlet.enemy1_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.ringX[this.midlet.enemy1_4.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.ringY[this.midlet.enemy1_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.startX[this.midlet.enemy3_1.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.startY[this.midlet.enemy3_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.startX[this.midlet.enemy3_2.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.startY[this.midlet.enemy3_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.startX[this.midlet.enemy3_3.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.startY[this.midlet.enemy3_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.startX[this.midlet.enemy3_4.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.startY[this.midlet.enemy3_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.pathX[this.midlet.player1.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.pathY[this.midlet.player1.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.pathX[this.midlet.player2.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.pathY[this.midlet.player2.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.pathX[this.midlet.player3.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.pathY[this.midlet.player3.player]) ||
-                        (this.homeX[this.midlet.enemy2_2.player + this.diceValue] == this.pathX[this.midlet.player4.player] && this.homeY[this.midlet.enemy2_2.player + this.diceValue] == this.pathY[this.midlet.player4.player])) {
+            if (this.midlet.enemy2_2.highlighted && this.midlet.enemy2_2.state == 1) {
+                if ((this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.ringX[this.midlet.enemy1_1.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.ringY[this.midlet.enemy1_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.ringX[this.midlet.enemy1_2.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.ringY[this.midlet.enemy1_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.ringX[this.midlet.enemy1_3.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.ringY[this.midlet.enemy1_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.ringX[this.midlet.enemy1_4.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.ringY[this.midlet.enemy1_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.startX[this.midlet.enemy3_1.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.startY[this.midlet.enemy3_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.startX[this.midlet.enemy3_2.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.startY[this.midlet.enemy3_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.startX[this.midlet.enemy3_3.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.startY[this.midlet.enemy3_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.startX[this.midlet.enemy3_4.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.startY[this.midlet.enemy3_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.pathX[this.midlet.player1.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.pathY[this.midlet.player1.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.pathX[this.midlet.player2.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.pathY[this.midlet.player2.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.pathX[this.midlet.player3.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.pathY[this.midlet.player3.step]) ||
+                        (this.homeX[this.midlet.enemy2_2.step + this.diceValue] == this.pathX[this.midlet.player4.step] && this.homeY[this.midlet.enemy2_2.step + this.diceValue] == this.pathY[this.midlet.player4.step])) {
                     this.diceRolled = true;
                     this.enemy2Selector = 2;
                 }
             }
 
-            if (this.midlet.enemy2_3.highlighted && this.midlet.enemy2_3.turnNumber == 1) {
-                if ((this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.ringX[this.midlet.enemy1_1.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.ringY[this.midlet.enemy1_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.ringX[this.midlet.enemy1_2.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.ringY[this.midlet.enemy1_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.ringX[this.midlet.enemy1_3.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.ringY[this.midlet.enemy1_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.ringX[this.midlet.enemy1_4.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.ringY[this.midlet.enemy1_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.startX[this.midlet.enemy3_1.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.startY[this.midlet.enemy3_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.startX[this.midlet.enemy3_2.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.startY[this.midlet.enemy3_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.startX[this.midlet.enemy3_3.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.startY[this.midlet.enemy3_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.startX[this.midlet.enemy3_4.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.startY[this.midlet.enemy3_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.pathX[this.midlet.player1.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.pathY[this.midlet.player1.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.pathX[this.midlet.player2.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.pathY[this.midlet.player2.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.pathX[this.midlet.player3.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.pathY[this.midlet.player3.player]) ||
-                        (this.homeX[this.midlet.enemy2_3.player + this.diceValue] == this.pathX[this.midlet.player4.player] && this.homeY[this.midlet.enemy2_3.player + this.diceValue] == this.pathY[this.midlet.player4.player])) {
+            if (this.midlet.enemy2_3.highlighted && this.midlet.enemy2_3.state == 1) {
+                if ((this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.ringX[this.midlet.enemy1_1.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.ringY[this.midlet.enemy1_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.ringX[this.midlet.enemy1_2.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.ringY[this.midlet.enemy1_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.ringX[this.midlet.enemy1_3.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.ringY[this.midlet.enemy1_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.ringX[this.midlet.enemy1_4.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.ringY[this.midlet.enemy1_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.startX[this.midlet.enemy3_1.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.startY[this.midlet.enemy3_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.startX[this.midlet.enemy3_2.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.startY[this.midlet.enemy3_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.startX[this.midlet.enemy3_3.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.startY[this.midlet.enemy3_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.startX[this.midlet.enemy3_4.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.startY[this.midlet.enemy3_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.pathX[this.midlet.player1.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.pathY[this.midlet.player1.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.pathX[this.midlet.player2.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.pathY[this.midlet.player2.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.pathX[this.midlet.player3.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.pathY[this.midlet.player3.step]) ||
+                        (this.homeX[this.midlet.enemy2_3.step + this.diceValue] == this.pathX[this.midlet.player4.step] && this.homeY[this.midlet.enemy2_3.step + this.diceValue] == this.pathY[this.midlet.player4.step])) {
                     this.diceRolled = true;
                     this.enemy2Selector = 3;
                 }
             }
 
-            if (this.midlet.enemy2_4.highlighted && this.midlet.enemy2_4.turnNumber == 1) {
-                if ((this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.ringX[this.midlet.enemy1_1.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.ringY[this.midlet.enemy1_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.ringX[this.midlet.enemy1_2.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.ringY[this.midlet.enemy1_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.ringX[this.midlet.enemy1_3.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.ringY[this.midlet.enemy1_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.ringX[this.midlet.enemy1_4.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.ringY[this.midlet.enemy1_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.startX[this.midlet.enemy3_1.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.startY[this.midlet.enemy3_1.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.startX[this.midlet.enemy3_2.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.startY[this.midlet.enemy3_2.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.startX[this.midlet.enemy3_3.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.startY[this.midlet.enemy3_3.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.startX[this.midlet.enemy3_4.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.startY[this.midlet.enemy3_4.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.pathX[this.midlet.player1.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.pathY[this.midlet.player1.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.pathX[this.midlet.player2.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.pathY[this.midlet.player2.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.pathX[this.midlet.player3.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.pathY[this.midlet.player3.player]) ||
-                        (this.homeX[this.midlet.enemy2_4.player + this.diceValue] == this.pathX[this.midlet.player4.player] && this.homeY[this.midlet.enemy2_4.player + this.diceValue] == this.pathY[this.midlet.player4.player])) {
+            if (this.midlet.enemy2_4.highlighted && this.midlet.enemy2_4.state == 1) {
+                if ((this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.ringX[this.midlet.enemy1_1.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.ringY[this.midlet.enemy1_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.ringX[this.midlet.enemy1_2.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.ringY[this.midlet.enemy1_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.ringX[this.midlet.enemy1_3.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.ringY[this.midlet.enemy1_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.ringX[this.midlet.enemy1_4.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.ringY[this.midlet.enemy1_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.startX[this.midlet.enemy3_1.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.startY[this.midlet.enemy3_1.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.startX[this.midlet.enemy3_2.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.startY[this.midlet.enemy3_2.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.startX[this.midlet.enemy3_3.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.startY[this.midlet.enemy3_3.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.startX[this.midlet.enemy3_4.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.startY[this.midlet.enemy3_4.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.pathX[this.midlet.player1.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.pathY[this.midlet.player1.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.pathX[this.midlet.player2.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.pathY[this.midlet.player2.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.pathX[this.midlet.player3.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.pathY[this.midlet.player3.step]) ||
+                        (this.homeX[this.midlet.enemy2_4.step + this.diceValue] == this.pathX[this.midlet.player4.step] && this.homeY[this.midlet.enemy2_4.step + this.diceValue] == this.pathY[this.midlet.player4.step])) {
                     this.diceRolled = true;
                     this.enemy2Selector = 4;
                 }
@@ -1587,27 +1587,27 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // A marble on the board (state 1) may move if its target holds no other marble of this
         // colour and stays below 58. For example, position 52 with a 5 reaches 57 and is allowed,
         // but with a 6 it reaches 58 and is refused.
-        if (midlet.enemy3_1.turnNumber == 1 && gameState == 3) {
+        if (midlet.enemy3_1.state == 1 && gameState == 3) {
 
-            if (midlet.enemy3_1.player + diceValue != midlet.enemy3_2.player && midlet.enemy3_1.player + diceValue != midlet.enemy3_3.player && midlet.enemy3_1.player + diceValue != midlet.enemy3_4.player && midlet.enemy3_1.player + diceValue < 58) {
+            if (midlet.enemy3_1.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_4.step && midlet.enemy3_1.step + diceValue < 58) {
                 midlet.enemy3_1.highlighted = true;
             } else {
                 midlet.enemy3_1.highlighted = false;
             }
         }
 
-        if (midlet.enemy3_2.turnNumber == 1 && gameState == 3) {
+        if (midlet.enemy3_2.state == 1 && gameState == 3) {
 
-            if (midlet.enemy3_2.player + diceValue != midlet.enemy3_1.player && midlet.enemy3_2.player + diceValue != midlet.enemy3_3.player && midlet.enemy3_2.player + diceValue != midlet.enemy3_4.player && midlet.enemy3_2.player + diceValue < 58) {
+            if (midlet.enemy3_2.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_4.step && midlet.enemy3_2.step + diceValue < 58) {
                 midlet.enemy3_2.highlighted = true;
             } else {
                 midlet.enemy3_2.highlighted = false;
             }
         }
 
-        if (midlet.enemy3_3.turnNumber == 1 && gameState == 3) {
+        if (midlet.enemy3_3.state == 1 && gameState == 3) {
 
-            if (midlet.enemy3_3.player + diceValue != midlet.enemy3_1.player && midlet.enemy3_3.player + diceValue != midlet.enemy3_2.player && midlet.enemy3_3.player + diceValue != midlet.enemy3_4.player && midlet.enemy3_3.player + diceValue < 58) {
+            if (midlet.enemy3_3.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_4.step && midlet.enemy3_3.step + diceValue < 58) {
                 midlet.enemy3_3.highlighted = true;
             } else {
                 midlet.enemy3_3.highlighted = false;
@@ -1615,9 +1615,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
 
-        if (midlet.enemy3_4.turnNumber == 1 && gameState == 3) {
+        if (midlet.enemy3_4.state == 1 && gameState == 3) {
 
-            if (midlet.enemy3_4.player + diceValue != midlet.enemy3_1.player && midlet.enemy3_4.player + diceValue != midlet.enemy3_2.player && midlet.enemy3_4.player + diceValue != midlet.enemy3_3.player && midlet.enemy3_4.player + diceValue < 58) {
+            if (midlet.enemy3_4.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_4.step + diceValue < 58) {
                 midlet.enemy3_4.highlighted = true;
             } else {
                 midlet.enemy3_4.highlighted = false;
@@ -1625,12 +1625,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // Moves into the home stretch depend on enemy3Backward
-        if (midlet.enemy3_1.turnNumber == 1 && midlet.enemy3_1.player + diceValue > 52 && midlet.enemy3_1.player + diceValue < 58) {
+        if (midlet.enemy3_1.state == 1 && midlet.enemy3_1.step + diceValue > 52 && midlet.enemy3_1.step + diceValue < 58) {
 
             // Targets 53 to 57 are looked at again here. When no own marble blocks the target,
             // enemy3Backward alone decides the flag and overrides the first pass. When an own
             // marble blocks it, the flag stays as the first pass left it.
-            if (midlet.enemy3_1.player + diceValue != midlet.enemy3_2.player && midlet.enemy3_1.player + diceValue != midlet.enemy3_3.player && midlet.enemy3_1.player + diceValue != midlet.enemy3_4.player) {
+            if (midlet.enemy3_1.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_4.step) {
 
                 if (enemy3Backward) {
                     midlet.enemy3_1.highlighted = true;
@@ -1640,9 +1640,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy3_2.turnNumber == 1 && midlet.enemy3_2.player + diceValue > 52 && midlet.enemy3_2.player + diceValue < 58) {
+        if (midlet.enemy3_2.state == 1 && midlet.enemy3_2.step + diceValue > 52 && midlet.enemy3_2.step + diceValue < 58) {
 
-            if (midlet.enemy3_2.player + diceValue != midlet.enemy3_1.player && midlet.enemy3_2.player + diceValue != midlet.enemy3_3.player && midlet.enemy3_2.player + diceValue != midlet.enemy3_4.player) {
+            if (midlet.enemy3_2.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_4.step) {
 
                 if (enemy3Backward) {
                     midlet.enemy3_2.highlighted = true;
@@ -1652,9 +1652,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy3_3.turnNumber == 1 && midlet.enemy3_3.player + diceValue > 52 && midlet.enemy3_3.player + diceValue < 58) {
+        if (midlet.enemy3_3.state == 1 && midlet.enemy3_3.step + diceValue > 52 && midlet.enemy3_3.step + diceValue < 58) {
 
-            if (midlet.enemy3_3.player + diceValue != midlet.enemy3_1.player && midlet.enemy3_3.player + diceValue != midlet.enemy3_2.player && midlet.enemy3_3.player + diceValue != midlet.enemy3_4.player) {
+            if (midlet.enemy3_3.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_4.step) {
 
 
                 if (enemy3Backward) {
@@ -1665,9 +1665,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy3_4.turnNumber == 1 && midlet.enemy3_4.player + diceValue > 52 && midlet.enemy3_4.player + diceValue < 58) {
+        if (midlet.enemy3_4.state == 1 && midlet.enemy3_4.step + diceValue > 52 && midlet.enemy3_4.step + diceValue < 58) {
 
-            if (midlet.enemy3_4.player + diceValue != midlet.enemy3_1.player && midlet.enemy3_4.player + diceValue != midlet.enemy3_2.player && midlet.enemy3_4.player + diceValue != midlet.enemy3_3.player) {
+            if (midlet.enemy3_4.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_3.step) {
 
                 if (enemy3Backward) {
                     midlet.enemy3_4.highlighted = true;
@@ -1678,10 +1678,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // The positions are copied so that sorting never reorders the marbles themselves.
-        positions[0] = midlet.enemy3_1.player;
-        positions[1] = midlet.enemy3_2.player;
-        positions[2] = midlet.enemy3_3.player;
-        positions[3] = midlet.enemy3_4.player;
+        positions[0] = midlet.enemy3_1.step;
+        positions[1] = midlet.enemy3_2.step;
+        positions[2] = midlet.enemy3_3.step;
+        positions[3] = midlet.enemy3_4.step;
 
         // Sort marble positions in ascending order
         for (int i = 0; i < positions.length; i++) {
@@ -1706,28 +1706,28 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // back is picked. The else-if chain checks marbles in order 1 to 4. When two marbles
             // share a position, only the lowest-numbered of them is tested, and the loop stops at
             // the first selectable match.
-            if (positions[i] == midlet.enemy3_1.player) {
+            if (positions[i] == midlet.enemy3_1.step) {
 
                 if (midlet.enemy3_1.highlighted) {
                     canMove = true;
                     enemy3Selector = 1;
                     break;
                 }
-            } else if (positions[i] == midlet.enemy3_2.player) {
+            } else if (positions[i] == midlet.enemy3_2.step) {
 
                 if (midlet.enemy3_2.highlighted) {
                     canMove = true;
                     enemy3Selector = 2;
                     break;
                 }
-            } else if (positions[i] == midlet.enemy3_3.player) {
+            } else if (positions[i] == midlet.enemy3_3.step) {
 
                 if (midlet.enemy3_3.highlighted) {
                     canMove = true;
                     enemy3Selector = 3;
                     break;
                 }
-            } else if (positions[i] == midlet.enemy3_4.player) {
+            } else if (positions[i] == midlet.enemy3_4.step) {
 
                 if (midlet.enemy3_4.highlighted) {
                     canMove = true;
@@ -1741,7 +1741,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // ENTER MARBLE
 
         // Start: all marbles out and a six rolled
-        if (diceValue == 6 && midlet.enemy3_1.turnNumber == 0 && midlet.enemy3_2.turnNumber == 0 && midlet.enemy3_3.turnNumber == 0 && midlet.enemy3_4.turnNumber == 0 && gameState == 3) {
+        if (diceValue == 6 && midlet.enemy3_1.state == 0 && midlet.enemy3_2.state == 0 && midlet.enemy3_3.state == 0 && midlet.enemy3_4.state == 0 && gameState == 3) {
 
             // With every marble off the board, a six can only bring in marble 1. The other flags
             // are forced false so nothing else is chosen.
@@ -1757,26 +1757,26 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // marble of this colour sits on position 1, the entry square. More than one of these entry
         // checks can match. The last one that matches sets the selector, so the higher-numbered
         // entry wins.
-        if (midlet.enemy3_1.turnNumber == 1 && midlet.enemy3_2.turnNumber == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.player != 1 && midlet.enemy3_3.player != 1 && midlet.enemy3_4.player != 1) {
+        if (midlet.enemy3_1.state == 1 && midlet.enemy3_2.state == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_3.step != 1 && midlet.enemy3_4.step != 1) {
             canMove = true;
             midlet.enemy3_2.highlighted = true;
             enemy3Selector = 2;
         }
 
-        if (midlet.enemy3_2.turnNumber == 1 && midlet.enemy3_3.turnNumber == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.player != 1 && midlet.enemy3_2.player != 1 && midlet.enemy3_4.player != 1) {
+        if (midlet.enemy3_2.state == 1 && midlet.enemy3_3.state == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_2.step != 1 && midlet.enemy3_4.step != 1) {
             canMove = true;
             midlet.enemy3_3.highlighted = true;
             enemy3Selector = 3;
         }
 
-        if (midlet.enemy3_3.turnNumber == 1 && midlet.enemy3_4.turnNumber == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.player != 1 && midlet.enemy3_2.player != 1 && midlet.enemy3_3.player != 1) {
+        if (midlet.enemy3_3.state == 1 && midlet.enemy3_4.state == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_2.step != 1 && midlet.enemy3_3.step != 1) {
             canMove = true;
             midlet.enemy3_4.highlighted = true;
             enemy3Selector = 4;
         }
 
         // 1st marble is out while others are on the board: it enters again.
-        if (midlet.enemy3_1.turnNumber == 0 && (midlet.enemy3_2.turnNumber == 1 || midlet.enemy3_3.turnNumber == 1 || midlet.enemy3_4.turnNumber == 1) && diceValue == 6 && gameState == 3 && midlet.enemy3_2.player != 1 && midlet.enemy3_3.player != 1 && midlet.enemy3_4.player != 1) {
+        if (midlet.enemy3_1.state == 0 && (midlet.enemy3_2.state == 1 || midlet.enemy3_3.state == 1 || midlet.enemy3_4.state == 1) && diceValue == 6 && gameState == 3 && midlet.enemy3_2.step != 1 && midlet.enemy3_3.step != 1 && midlet.enemy3_4.step != 1) {
             // Marble 1 can come back in after leaving the board while others are still out. It
             // uses the same rule that position 1 must be free of the other three marbles. Because
             // this check comes after the chain entries, it overrides them.
@@ -1791,7 +1791,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // -------------------------------------------------------------------------------------------------------------------------
         // EATING MECHANISM
 
-        if (midlet.enemy3_1.player + diceValue < 57 && midlet.enemy3_2.player + diceValue < 57 && midlet.enemy3_3.player + diceValue < 57 && midlet.enemy3_4.player + diceValue < 57) {
+        if (midlet.enemy3_1.step + diceValue < 57 && midlet.enemy3_2.step + diceValue < 57 && midlet.enemy3_3.step + diceValue < 57 && midlet.enemy3_4.step + diceValue < 57) {
 
             // Captures are checked only when every marble's target is below 57, which keeps the
             // startX and startY indexes at 56 or less. A single marble within six of the end turns
@@ -1799,7 +1799,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             if (gameState == 3) {
 
                 // Enemy3 Marble 1 eating....
-                if (midlet.enemy3_1.highlighted && midlet.enemy3_1.turnNumber == 1) {
+                if (midlet.enemy3_1.highlighted && midlet.enemy3_1.state == 1) {
 
                     // Each colour walks its own coordinate table: ringX/ringY for enemy1,
                     // homeX/homeY for enemy2, pathX/pathY for the player, and startX/startY for
@@ -1807,18 +1807,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     // colour. A capture is detected when the target's x and y both equal another
                     // marble's x and y. Only marbles already selectable are tested, so a target
                     // refused by the earlier passes is never treated as a capture.
-                    if ((startX[midlet.enemy3_1.player + diceValue] == ringX[midlet.enemy1_1.player] && startY[midlet.enemy3_1.player + diceValue] == ringY[midlet.enemy1_1.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == ringX[midlet.enemy1_2.player] && startY[midlet.enemy3_1.player + diceValue] == ringY[midlet.enemy1_2.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == ringX[midlet.enemy1_3.player] && startY[midlet.enemy3_1.player + diceValue] == ringY[midlet.enemy1_3.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == ringX[midlet.enemy1_4.player] && startY[midlet.enemy3_1.player + diceValue] == ringY[midlet.enemy1_4.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == homeX[midlet.enemy2_1.player] && startY[midlet.enemy3_1.player + diceValue] == homeY[midlet.enemy2_1.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == homeX[midlet.enemy2_2.player] && startY[midlet.enemy3_1.player + diceValue] == homeY[midlet.enemy2_2.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == homeX[midlet.enemy2_3.player] && startY[midlet.enemy3_1.player + diceValue] == homeY[midlet.enemy2_3.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == homeX[midlet.enemy2_4.player] && startY[midlet.enemy3_1.player + diceValue] == homeY[midlet.enemy2_4.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == pathX[midlet.player1.player] && startY[midlet.enemy3_1.player + diceValue] == pathY[midlet.player1.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == pathX[midlet.player2.player] && startY[midlet.enemy3_1.player + diceValue] == pathY[midlet.player2.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == pathX[midlet.player3.player] && startY[midlet.enemy3_1.player + diceValue] == pathY[midlet.player3.player])
-                            || (startX[midlet.enemy3_1.player + diceValue] == pathX[midlet.player4.player] && startY[midlet.enemy3_1.player + diceValue] == pathY[midlet.player4.player])) {
+                    if ((startX[midlet.enemy3_1.step + diceValue] == ringX[midlet.enemy1_1.step] && startY[midlet.enemy3_1.step + diceValue] == ringY[midlet.enemy1_1.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == ringX[midlet.enemy1_2.step] && startY[midlet.enemy3_1.step + diceValue] == ringY[midlet.enemy1_2.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == ringX[midlet.enemy1_3.step] && startY[midlet.enemy3_1.step + diceValue] == ringY[midlet.enemy1_3.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == ringX[midlet.enemy1_4.step] && startY[midlet.enemy3_1.step + diceValue] == ringY[midlet.enemy1_4.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == homeX[midlet.enemy2_1.step] && startY[midlet.enemy3_1.step + diceValue] == homeY[midlet.enemy2_1.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == homeX[midlet.enemy2_2.step] && startY[midlet.enemy3_1.step + diceValue] == homeY[midlet.enemy2_2.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == homeX[midlet.enemy2_3.step] && startY[midlet.enemy3_1.step + diceValue] == homeY[midlet.enemy2_3.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == homeX[midlet.enemy2_4.step] && startY[midlet.enemy3_1.step + diceValue] == homeY[midlet.enemy2_4.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == pathX[midlet.player1.step] && startY[midlet.enemy3_1.step + diceValue] == pathY[midlet.player1.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == pathX[midlet.player2.step] && startY[midlet.enemy3_1.step + diceValue] == pathY[midlet.player2.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == pathX[midlet.player3.step] && startY[midlet.enemy3_1.step + diceValue] == pathY[midlet.player3.step])
+                            || (startX[midlet.enemy3_1.step + diceValue] == pathX[midlet.player4.step] && startY[midlet.enemy3_1.step + diceValue] == pathY[midlet.player4.step])) {
 
                         // This overwrites any pick from the earlier passes. The four capture
                         // checks run in order, so when several marbles can capture, the
@@ -1829,20 +1829,20 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 }
 
                 // Enemy3 Marble 2 eating....
-                if (midlet.enemy3_2.highlighted && midlet.enemy3_2.turnNumber == 1) {
+                if (midlet.enemy3_2.highlighted && midlet.enemy3_2.state == 1) {
 
-                    if ((startX[midlet.enemy3_2.player + diceValue] == ringX[midlet.enemy1_1.player] && startY[midlet.enemy3_2.player + diceValue] == ringY[midlet.enemy1_1.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == ringX[midlet.enemy1_2.player] && startY[midlet.enemy3_2.player + diceValue] == ringY[midlet.enemy1_2.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == ringX[midlet.enemy1_3.player] && startY[midlet.enemy3_2.player + diceValue] == ringY[midlet.enemy1_3.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == ringX[midlet.enemy1_4.player] && startY[midlet.enemy3_2.player + diceValue] == ringY[midlet.enemy1_4.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == homeX[midlet.enemy2_1.player] && startY[midlet.enemy3_2.player + diceValue] == homeY[midlet.enemy2_1.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == homeX[midlet.enemy2_2.player] && startY[midlet.enemy3_2.player + diceValue] == homeY[midlet.enemy2_2.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == homeX[midlet.enemy2_3.player] && startY[midlet.enemy3_2.player + diceValue] == homeY[midlet.enemy2_3.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == homeX[midlet.enemy2_4.player] && startY[midlet.enemy3_2.player + diceValue] == homeY[midlet.enemy2_4.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == pathX[midlet.player1.player] && startY[midlet.enemy3_2.player + diceValue] == pathY[midlet.player1.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == pathX[midlet.player2.player] && startY[midlet.enemy3_2.player + diceValue] == pathY[midlet.player2.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == pathX[midlet.player3.player] && startY[midlet.enemy3_2.player + diceValue] == pathY[midlet.player3.player])
-                            || (startX[midlet.enemy3_2.player + diceValue] == pathX[midlet.player4.player] && startY[midlet.enemy3_2.player + diceValue] == pathY[midlet.player4.player])) {
+                    if ((startX[midlet.enemy3_2.step + diceValue] == ringX[midlet.enemy1_1.step] && startY[midlet.enemy3_2.step + diceValue] == ringY[midlet.enemy1_1.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == ringX[midlet.enemy1_2.step] && startY[midlet.enemy3_2.step + diceValue] == ringY[midlet.enemy1_2.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == ringX[midlet.enemy1_3.step] && startY[midlet.enemy3_2.step + diceValue] == ringY[midlet.enemy1_3.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == ringX[midlet.enemy1_4.step] && startY[midlet.enemy3_2.step + diceValue] == ringY[midlet.enemy1_4.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == homeX[midlet.enemy2_1.step] && startY[midlet.enemy3_2.step + diceValue] == homeY[midlet.enemy2_1.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == homeX[midlet.enemy2_2.step] && startY[midlet.enemy3_2.step + diceValue] == homeY[midlet.enemy2_2.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == homeX[midlet.enemy2_3.step] && startY[midlet.enemy3_2.step + diceValue] == homeY[midlet.enemy2_3.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == homeX[midlet.enemy2_4.step] && startY[midlet.enemy3_2.step + diceValue] == homeY[midlet.enemy2_4.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == pathX[midlet.player1.step] && startY[midlet.enemy3_2.step + diceValue] == pathY[midlet.player1.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == pathX[midlet.player2.step] && startY[midlet.enemy3_2.step + diceValue] == pathY[midlet.player2.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == pathX[midlet.player3.step] && startY[midlet.enemy3_2.step + diceValue] == pathY[midlet.player3.step])
+                            || (startX[midlet.enemy3_2.step + diceValue] == pathX[midlet.player4.step] && startY[midlet.enemy3_2.step + diceValue] == pathY[midlet.player4.step])) {
 
                         canMove = true;
                         enemy3Selector = 2;
@@ -1850,20 +1850,20 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 }
 
                 // Enemy3 Marble 3 eating....
-                if (midlet.enemy3_3.highlighted && midlet.enemy3_3.turnNumber == 1) {
+                if (midlet.enemy3_3.highlighted && midlet.enemy3_3.state == 1) {
 
-                    if ((startX[midlet.enemy3_3.player + diceValue] == ringX[midlet.enemy1_1.player] && startY[midlet.enemy3_3.player + diceValue] == ringY[midlet.enemy1_1.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == ringX[midlet.enemy1_2.player] && startY[midlet.enemy3_3.player + diceValue] == ringY[midlet.enemy1_2.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == ringX[midlet.enemy1_3.player] && startY[midlet.enemy3_3.player + diceValue] == ringY[midlet.enemy1_3.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == ringX[midlet.enemy1_4.player] && startY[midlet.enemy3_3.player + diceValue] == ringY[midlet.enemy1_4.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == homeX[midlet.enemy2_1.player] && startY[midlet.enemy3_3.player + diceValue] == homeY[midlet.enemy2_1.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == homeX[midlet.enemy2_2.player] && startY[midlet.enemy3_3.player + diceValue] == homeY[midlet.enemy2_2.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == homeX[midlet.enemy2_3.player] && startY[midlet.enemy3_3.player + diceValue] == homeY[midlet.enemy2_3.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == homeX[midlet.enemy2_4.player] && startY[midlet.enemy3_3.player + diceValue] == homeY[midlet.enemy2_4.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == pathX[midlet.player1.player] && startY[midlet.enemy3_3.player + diceValue] == pathY[midlet.player1.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == pathX[midlet.player2.player] && startY[midlet.enemy3_3.player + diceValue] == pathY[midlet.player2.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == pathX[midlet.player3.player] && startY[midlet.enemy3_3.player + diceValue] == pathY[midlet.player3.player])
-                            || (startX[midlet.enemy3_3.player + diceValue] == pathX[midlet.player4.player] && startY[midlet.enemy3_3.player + diceValue] == pathY[midlet.player4.player])) {
+                    if ((startX[midlet.enemy3_3.step + diceValue] == ringX[midlet.enemy1_1.step] && startY[midlet.enemy3_3.step + diceValue] == ringY[midlet.enemy1_1.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == ringX[midlet.enemy1_2.step] && startY[midlet.enemy3_3.step + diceValue] == ringY[midlet.enemy1_2.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == ringX[midlet.enemy1_3.step] && startY[midlet.enemy3_3.step + diceValue] == ringY[midlet.enemy1_3.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == ringX[midlet.enemy1_4.step] && startY[midlet.enemy3_3.step + diceValue] == ringY[midlet.enemy1_4.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == homeX[midlet.enemy2_1.step] && startY[midlet.enemy3_3.step + diceValue] == homeY[midlet.enemy2_1.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == homeX[midlet.enemy2_2.step] && startY[midlet.enemy3_3.step + diceValue] == homeY[midlet.enemy2_2.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == homeX[midlet.enemy2_3.step] && startY[midlet.enemy3_3.step + diceValue] == homeY[midlet.enemy2_3.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == homeX[midlet.enemy2_4.step] && startY[midlet.enemy3_3.step + diceValue] == homeY[midlet.enemy2_4.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == pathX[midlet.player1.step] && startY[midlet.enemy3_3.step + diceValue] == pathY[midlet.player1.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == pathX[midlet.player2.step] && startY[midlet.enemy3_3.step + diceValue] == pathY[midlet.player2.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == pathX[midlet.player3.step] && startY[midlet.enemy3_3.step + diceValue] == pathY[midlet.player3.step])
+                            || (startX[midlet.enemy3_3.step + diceValue] == pathX[midlet.player4.step] && startY[midlet.enemy3_3.step + diceValue] == pathY[midlet.player4.step])) {
 
                         canMove = true;
                         enemy3Selector = 3;
@@ -1871,20 +1871,20 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 }
 
                 // Enemy3 Marble 4 eating....
-                if (midlet.enemy3_4.highlighted && midlet.enemy3_4.turnNumber == 1) {
+                if (midlet.enemy3_4.highlighted && midlet.enemy3_4.state == 1) {
 
-                    if ((startX[midlet.enemy3_4.player + diceValue] == ringX[midlet.enemy1_1.player] && startY[midlet.enemy3_4.player + diceValue] == ringY[midlet.enemy1_1.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == ringX[midlet.enemy1_2.player] && startY[midlet.enemy3_4.player + diceValue] == ringY[midlet.enemy1_2.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == ringX[midlet.enemy1_3.player] && startY[midlet.enemy3_4.player + diceValue] == ringY[midlet.enemy1_3.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == ringX[midlet.enemy1_4.player] && startY[midlet.enemy3_4.player + diceValue] == ringY[midlet.enemy1_4.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == homeX[midlet.enemy2_1.player] && startY[midlet.enemy3_4.player + diceValue] == homeY[midlet.enemy2_1.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == homeX[midlet.enemy2_2.player] && startY[midlet.enemy3_4.player + diceValue] == homeY[midlet.enemy2_2.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == homeX[midlet.enemy2_3.player] && startY[midlet.enemy3_4.player + diceValue] == homeY[midlet.enemy2_3.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == homeX[midlet.enemy2_4.player] && startY[midlet.enemy3_4.player + diceValue] == homeY[midlet.enemy2_4.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == pathX[midlet.player1.player] && startY[midlet.enemy3_4.player + diceValue] == pathY[midlet.player1.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == pathX[midlet.player2.player] && startY[midlet.enemy3_4.player + diceValue] == pathY[midlet.player2.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == pathX[midlet.player3.player] && startY[midlet.enemy3_4.player + diceValue] == pathY[midlet.player3.player])
-                            || (startX[midlet.enemy3_4.player + diceValue] == pathX[midlet.player4.player] && startY[midlet.enemy3_4.player + diceValue] == pathY[midlet.player4.player])) {
+                    if ((startX[midlet.enemy3_4.step + diceValue] == ringX[midlet.enemy1_1.step] && startY[midlet.enemy3_4.step + diceValue] == ringY[midlet.enemy1_1.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == ringX[midlet.enemy1_2.step] && startY[midlet.enemy3_4.step + diceValue] == ringY[midlet.enemy1_2.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == ringX[midlet.enemy1_3.step] && startY[midlet.enemy3_4.step + diceValue] == ringY[midlet.enemy1_3.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == ringX[midlet.enemy1_4.step] && startY[midlet.enemy3_4.step + diceValue] == ringY[midlet.enemy1_4.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == homeX[midlet.enemy2_1.step] && startY[midlet.enemy3_4.step + diceValue] == homeY[midlet.enemy2_1.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == homeX[midlet.enemy2_2.step] && startY[midlet.enemy3_4.step + diceValue] == homeY[midlet.enemy2_2.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == homeX[midlet.enemy2_3.step] && startY[midlet.enemy3_4.step + diceValue] == homeY[midlet.enemy2_3.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == homeX[midlet.enemy2_4.step] && startY[midlet.enemy3_4.step + diceValue] == homeY[midlet.enemy2_4.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == pathX[midlet.player1.step] && startY[midlet.enemy3_4.step + diceValue] == pathY[midlet.player1.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == pathX[midlet.player2.step] && startY[midlet.enemy3_4.step + diceValue] == pathY[midlet.player2.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == pathX[midlet.player3.step] && startY[midlet.enemy3_4.step + diceValue] == pathY[midlet.player3.step])
+                            || (startX[midlet.enemy3_4.step + diceValue] == pathX[midlet.player4.step] && startY[midlet.enemy3_4.step + diceValue] == pathY[midlet.player4.step])) {
 
                         canMove = true;
                         enemy3Selector = 4;
@@ -1911,7 +1911,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // of both x and y, so two pieces on the same square must carry identical pixel
         // coordinates. Only the first-named piece's state is tested, and it must be 1; the other
         // piece's state is not looked at. Pieces of the same side are never compared.
-        if (midlet.player1.moves == midlet.enemy1_1.moves && midlet.player1.homeCount == midlet.enemy1_1.homeCount && midlet.player1.turnNumber == 1) {
+        if (midlet.player1.x == midlet.enemy1_1.x && midlet.player1.y == midlet.enemy1_1.y && midlet.player1.state == 1) {
             // Feedback comes before the gameState test. A coordinate match always vibrates and
             // plays the effect, even when gameState is 2 or 3 here and neither branch moves a
             // piece.
@@ -1921,1830 +1921,1830 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // bonusMoveFlag records the capture.
             if(gameState==0){
             bonusMoveFlag = true;
-            midlet.enemy1_1.finished       = false;
-            // pathIndex must be zeroed before x and y are rebuilt, because both lines index the
+            midlet.enemy1_1.onBoard       = false;
+            // step must be zeroed before x and y are rebuilt, because both lines index the
             // coordinate arrays with it. If they were moved above this line, they would read the
             // square the piece was captured on.
-            midlet.enemy1_1.player      = 0;
-            midlet.enemy1_1.turnNumber          = 0;
+            midlet.enemy1_1.step      = 0;
+            midlet.enemy1_1.state          = 0;
             // Home slot for enemy1_1 is ringX[0] + 36, ringY[0] + 43. The four enemy1 slots form a
             // 2x2 grid with columns at +36/+53 and rows at +43/+60, 17 pixels apart both ways.
             // enemy1 pieces always return through ringX/ringY in this method.
-            midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-            midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+            midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+            midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
             }else if(gameState==1){
                 canEnterHome=true;
                 // All five fields are reset together. A piece back home has state 0, which also
                 // keeps it from matching any later player test in this call, since every such test
                 // needs state 1.
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
                 // Home slot for player1 is pathX[0] + 36, pathY[0] + 184. Player pieces always
-                // return through pathX/pathY, with pathIndex already 0 from the line above.
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                // return through pathX/pathY, with step already 0 from the line above.
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy1_2.moves && midlet.player1.homeCount == midlet.enemy1_2.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy1_2.x && midlet.player1.y == midlet.enemy1_2.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
                 // enemy1_2 slot is ringX[0] + 53, ringY[0] + 43, one column right of enemy1_1.
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy1_3.moves && midlet.player1.homeCount == midlet.enemy1_3.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy1_3.x && midlet.player1.y == midlet.enemy1_3.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy1_4.moves && midlet.player1.homeCount == midlet.enemy1_4.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy1_4.x && midlet.player1.y == midlet.enemy1_4.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
 
         }
         //*********************************************************Player2
-        else if (midlet.player2.moves == midlet.enemy1_1.moves && midlet.player2.homeCount == midlet.enemy1_1.homeCount && midlet.player2.turnNumber == 1) {
+        else if (midlet.player2.x == midlet.enemy1_1.x && midlet.player2.y == midlet.enemy1_1.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
                 // player2 home slot is pathX[0] + 53, pathY[0] + 184, 17 pixels right of player1.
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy1_2.moves && midlet.player2.homeCount == midlet.enemy1_2.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy1_2.x && midlet.player2.y == midlet.enemy1_2.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
                 // Same player2 slot whichever enemy1 piece it met. The slot depends only on which
                 // piece goes home, never on the piece it met.
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy1_3.moves && midlet.player2.homeCount == midlet.enemy1_3.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy1_3.x && midlet.player2.y == midlet.enemy1_3.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy1_4.moves && midlet.player2.homeCount == midlet.enemy1_4.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy1_4.x && midlet.player2.y == midlet.enemy1_4.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
         }
         //*********************************************************Player3
-        else if (midlet.player3.moves == midlet.enemy1_1.moves && midlet.player3.homeCount == midlet.enemy1_1.homeCount && midlet.player3.turnNumber == 1) {
+        else if (midlet.player3.x == midlet.enemy1_1.x && midlet.player3.y == midlet.enemy1_1.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
             }
             else if(gameState==1){
                 canEnterHome=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
                 // player3 home slot is pathX[0] + 36, pathY[0] + 200. Player rows sit at +184 and
                 // +200, 16 pixels apart, while the columns are 17 apart.
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
-        } else if (midlet.player3.moves == midlet.enemy1_2.moves && midlet.player3.homeCount == midlet.enemy1_2.homeCount && midlet.player3.turnNumber == 1) {
+        } else if (midlet.player3.x == midlet.enemy1_2.x && midlet.player3.y == midlet.enemy1_2.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
         }
-        else if (midlet.player3.moves == midlet.enemy1_3.moves && midlet.player3.homeCount == midlet.enemy1_3.homeCount && midlet.player3.turnNumber == 1) {
+        else if (midlet.player3.x == midlet.enemy1_3.x && midlet.player3.y == midlet.enemy1_3.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
-        } else if (midlet.player3.moves == midlet.enemy1_4.moves && midlet.player3.homeCount == midlet.enemy1_4.homeCount && midlet.player3.turnNumber == 1) {
+        } else if (midlet.player3.x == midlet.enemy1_4.x && midlet.player3.y == midlet.enemy1_4.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
 
         }
         //*********************************************************Player4
-        else if (midlet.player4.moves == midlet.enemy1_1.moves && midlet.player4.homeCount == midlet.enemy1_1.homeCount && midlet.player4.turnNumber == 1) {
+        else if (midlet.player4.x == midlet.enemy1_1.x && midlet.player4.y == midlet.enemy1_1.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
                 // player4 home slot is pathX[0] + 53, pathY[0] + 200, completing the player 2x2
                 // grid.
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy1_2.moves && midlet.player4.homeCount == midlet.enemy1_2.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy1_2.x && midlet.player4.y == midlet.enemy1_2.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy1_3.moves && midlet.player4.homeCount == midlet.enemy1_3.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy1_3.x && midlet.player4.y == midlet.enemy1_3.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy1_4.moves && midlet.player4.homeCount == midlet.enemy1_4.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy1_4.x && midlet.player4.y == midlet.enemy1_4.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
         }
         //**********************************************************ENEMY2
-        if (midlet.player1.moves == midlet.enemy2_1.moves && midlet.player1.homeCount == midlet.enemy2_1.homeCount && midlet.player1.turnNumber == 1) {
+        if (midlet.player1.x == midlet.enemy2_1.x && midlet.player1.y == midlet.enemy2_1.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
                 // enemy2_1 home slot, columns at +175/+192 and rows at +43/+60. For example,
                 // enemy2_4 gets +192 and +60.
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
 
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
                 // The player slot is unchanged from the enemy1 chain. player1 always returns to
                 // pathX[0] + 36, pathY[0] + 184.
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
 
-        } else if (midlet.player1.moves == midlet.enemy2_2.moves && midlet.player1.homeCount == midlet.enemy2_2.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy2_2.x && midlet.player1.y == midlet.enemy2_2.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy2_3.moves && midlet.player1.homeCount == midlet.enemy2_3.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy2_3.x && midlet.player1.y == midlet.enemy2_3.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy2_4.moves && midlet.player1.homeCount == midlet.enemy2_4.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy2_4.x && midlet.player1.y == midlet.enemy2_4.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
         }
         //*****************************************************************player2enemy2
-        else if (midlet.player2.moves == midlet.enemy2_1.moves && midlet.player2.homeCount == midlet.enemy2_1.homeCount && midlet.player2.turnNumber == 1) {
+        else if (midlet.player2.x == midlet.enemy2_1.x && midlet.player2.y == midlet.enemy2_1.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy2_2.moves && midlet.player2.homeCount == midlet.enemy2_2.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy2_2.x && midlet.player2.y == midlet.enemy2_2.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy2_3.moves && midlet.player2.homeCount == midlet.enemy2_3.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy2_3.x && midlet.player2.y == midlet.enemy2_3.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy2_4.moves && midlet.player2.homeCount == midlet.enemy2_4.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy2_4.x && midlet.player2.y == midlet.enemy2_4.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
         }
         //**************************************************************player3enemy2
-        else if (midlet.player3.moves == midlet.enemy2_1.moves && midlet.player3.homeCount == midlet.enemy2_1.homeCount && midlet.player3.turnNumber == 1) {
+        else if (midlet.player3.x == midlet.enemy2_1.x && midlet.player3.y == midlet.enemy2_1.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
-        } else if (midlet.player3.moves == midlet.enemy2_2.moves && midlet.player3.homeCount == midlet.enemy2_2.homeCount && midlet.player3.turnNumber == 1) {
+        } else if (midlet.player3.x == midlet.enemy2_2.x && midlet.player3.y == midlet.enemy2_2.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
         }
-        else if (midlet.player3.moves == midlet.enemy2_3.moves && midlet.player3.homeCount == midlet.enemy2_3.homeCount && midlet.player3.turnNumber == 1) {
+        else if (midlet.player3.x == midlet.enemy2_3.x && midlet.player3.y == midlet.enemy2_3.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
-        } else if (midlet.player3.moves == midlet.enemy2_4.moves && midlet.player3.homeCount == midlet.enemy2_4.homeCount && midlet.player3.turnNumber == 1) {
+        } else if (midlet.player3.x == midlet.enemy2_4.x && midlet.player3.y == midlet.enemy2_4.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
         }
         //*****************************************************************player4enemy2
-        else if (midlet.player4.moves == midlet.enemy2_1.moves && midlet.player4.homeCount == midlet.enemy2_1.homeCount && midlet.player4.turnNumber == 1) {
+        else if (midlet.player4.x == midlet.enemy2_1.x && midlet.player4.y == midlet.enemy2_1.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy2_2.moves && midlet.player4.homeCount == midlet.enemy2_2.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy2_2.x && midlet.player4.y == midlet.enemy2_2.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy2_3.moves && midlet.player4.homeCount == midlet.enemy2_3.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy2_3.x && midlet.player4.y == midlet.enemy2_3.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy2_4.moves && midlet.player4.homeCount == midlet.enemy2_4.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy2_4.x && midlet.player4.y == midlet.enemy2_4.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
         }
         //**************************************************************ENEMY3
-        if (midlet.player1.moves == midlet.enemy3_1.moves && midlet.player1.homeCount == midlet.enemy3_1.homeCount && midlet.player1.turnNumber == 1) {
+        if (midlet.player1.x == midlet.enemy3_1.x && midlet.player1.y == midlet.enemy3_1.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
                 // enemy3 home slots use columns +175/+192 and rows +184/+200. The rows are 16
                 // apart, like the player rows.
-                midlet.enemy3_1.moves              = ringX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = ringY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy3_2.moves && midlet.player1.homeCount == midlet.enemy3_2.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy3_2.x && midlet.player1.y == midlet.enemy3_2.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = ringX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = ringY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy3_3.moves && midlet.player1.homeCount == midlet.enemy3_3.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy3_3.x && midlet.player1.y == midlet.enemy3_3.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0) {
                 bonusMoveFlag = true;
-                midlet.enemy3_3.finished = false;
-                midlet.enemy3_3.player = 0;
-                midlet.enemy3_3.turnNumber = 0;
-                midlet.enemy3_3.moves = ringX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount = ringY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard = false;
+                midlet.enemy3_3.step = 0;
+                midlet.enemy3_3.state = 0;
+                midlet.enemy3_3.x = ringX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y = ringY[midlet.enemy3_3.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
-        } else if (midlet.player1.moves == midlet.enemy3_4.moves && midlet.player1.homeCount == midlet.enemy3_4.homeCount && midlet.player1.turnNumber == 1) {
+        } else if (midlet.player1.x == midlet.enemy3_4.x && midlet.player1.y == midlet.enemy3_4.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = ringX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = ringY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player1.finished    = false;
-                midlet.player1.player   = 0;
-                midlet.player1.turnNumber       = 0;
-                midlet.player1.moves           = pathX[midlet.player1.player] + 36;
-                midlet.player1.homeCount           = pathY[midlet.player1.player] + 184;
+                midlet.player1.onBoard    = false;
+                midlet.player1.step   = 0;
+                midlet.player1.state       = 0;
+                midlet.player1.x           = pathX[midlet.player1.step] + 36;
+                midlet.player1.y           = pathY[midlet.player1.step] + 184;
             }
         }
         //************************************************************player2enemy3
-        else if (midlet.player2.moves == midlet.enemy3_1.moves && midlet.player2.homeCount == midlet.enemy3_1.homeCount && midlet.player2.turnNumber == 1) {
+        else if (midlet.player2.x == midlet.enemy3_1.x && midlet.player2.y == midlet.enemy3_1.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = ringX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = ringY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy3_2.moves && midlet.player2.homeCount == midlet.enemy3_2.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy3_2.x && midlet.player2.y == midlet.enemy3_2.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = ringX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = ringY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy3_3.moves && midlet.player2.homeCount == midlet.enemy3_3.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy3_3.x && midlet.player2.y == midlet.enemy3_3.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = ringX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = ringY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = ringX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = ringY[midlet.enemy3_3.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
-        } else if (midlet.player2.moves == midlet.enemy3_4.moves && midlet.player2.homeCount == midlet.enemy3_4.homeCount && midlet.player2.turnNumber == 1) {
+        } else if (midlet.player2.x == midlet.enemy3_4.x && midlet.player2.y == midlet.enemy3_4.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = ringX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = ringY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player2.finished    = false;
-                midlet.player2.player   = 0;
-                midlet.player2.turnNumber       = 0;
-                midlet.player2.moves           = pathX[midlet.player2.player] + 53;
-                midlet.player2.homeCount           = pathY[midlet.player2.player] + 184;
+                midlet.player2.onBoard    = false;
+                midlet.player2.step   = 0;
+                midlet.player2.state       = 0;
+                midlet.player2.x           = pathX[midlet.player2.step] + 53;
+                midlet.player2.y           = pathY[midlet.player2.step] + 184;
             }
         }
         //*************************************************************player3enemy3
-        else if (midlet.player3.moves == midlet.enemy3_1.moves && midlet.player3.homeCount == midlet.enemy3_1.homeCount && midlet.player3.turnNumber == 1) {
+        else if (midlet.player3.x == midlet.enemy3_1.x && midlet.player3.y == midlet.enemy3_1.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = ringX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = ringY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
-        } else if (midlet.player3.moves == midlet.enemy3_2.moves && midlet.player3.homeCount == midlet.enemy3_2.homeCount && midlet.player3.turnNumber == 1) {
+        } else if (midlet.player3.x == midlet.enemy3_2.x && midlet.player3.y == midlet.enemy3_2.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = ringX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = ringY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
         }
-        else if (midlet.player3.moves == midlet.enemy3_3.moves && midlet.player3.homeCount == midlet.enemy3_3.homeCount && midlet.player3.turnNumber == 1) {
+        else if (midlet.player3.x == midlet.enemy3_3.x && midlet.player3.y == midlet.enemy3_3.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = ringX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = ringY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = ringX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = ringY[midlet.enemy3_3.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
-        } else if (midlet.player3.moves == midlet.enemy3_4.moves && midlet.player3.homeCount == midlet.enemy3_4.homeCount && midlet.player3.turnNumber == 1) {
+        } else if (midlet.player3.x == midlet.enemy3_4.x && midlet.player3.y == midlet.enemy3_4.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = ringX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = ringY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player3.finished    = false;
-                midlet.player3.player   = 0;
-                midlet.player3.turnNumber       = 0;
-                midlet.player3.moves           = pathX[midlet.player3.player] + 36;
-                midlet.player3.homeCount           = pathY[midlet.player3.player] + 200;
+                midlet.player3.onBoard    = false;
+                midlet.player3.step   = 0;
+                midlet.player3.state       = 0;
+                midlet.player3.x           = pathX[midlet.player3.step] + 36;
+                midlet.player3.y           = pathY[midlet.player3.step] + 200;
             }
         }
         //*************************************************************player4enemy3
-        else if (midlet.player4.moves == midlet.enemy3_1.moves && midlet.player4.homeCount == midlet.enemy3_1.homeCount && midlet.player4.turnNumber == 1) {
+        else if (midlet.player4.x == midlet.enemy3_1.x && midlet.player4.y == midlet.enemy3_1.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = ringX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = ringY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy3_2.moves && midlet.player4.homeCount == midlet.enemy3_2.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy3_2.x && midlet.player4.y == midlet.enemy3_2.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = ringX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = ringY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy3_3.moves && midlet.player4.homeCount == midlet.enemy3_3.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy3_3.x && midlet.player4.y == midlet.enemy3_3.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = ringX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = ringY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = ringX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = ringY[midlet.enemy3_3.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
-        } else if (midlet.player4.moves == midlet.enemy3_4.moves && midlet.player4.homeCount == midlet.enemy3_4.homeCount && midlet.player4.turnNumber == 1) {
+        } else if (midlet.player4.x == midlet.enemy3_4.x && midlet.player4.y == midlet.enemy3_4.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
             if(gameState==0){
                 bonusMoveFlag = true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = ringX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = ringY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
             }else if(gameState==3){
                 enemy3Backward=true;
-                midlet.player4.finished    = false;
-                midlet.player4.player   = 0;
-                midlet.player4.turnNumber       = 0;
-                midlet.player4.moves           = pathX[midlet.player4.player] + 53;
-                midlet.player4.homeCount           = pathY[midlet.player4.player] + 200;
+                midlet.player4.onBoard    = false;
+                midlet.player4.step   = 0;
+                midlet.player4.state       = 0;
+                midlet.player4.x           = pathX[midlet.player4.step] + 53;
+                midlet.player4.y           = pathY[midlet.player4.step] + 200;
             }
         }
         // enemy2 vs enemy1
-        if(midlet.enemy2_1.moves==midlet.enemy1_1.moves && midlet.enemy2_1.homeCount==midlet.enemy1_1.homeCount && midlet.enemy2_1.turnNumber == 1){
+        if(midlet.enemy2_1.x==midlet.enemy1_1.x && midlet.enemy2_1.y==midlet.enemy1_1.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
             // gameState 2 means enemy2 keeps the square. The enemy1 piece goes to its ringX/ringY
             // slot and enemy2Backward is set.
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_1.finished       = false;
-                // pathIndex is zeroed before the next two lines read it as the array index, so the
+                midlet.enemy2_1.onBoard       = false;
+                // step is zeroed before the next two lines read it as the array index, so the
                 // base is always index 0.
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
                 // enemy2_1 slot offsets are +175, +43, the same offsets used when a player or
                 // enemy3 sends it home.
-                midlet.enemy2_1.moves              = pathX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = pathY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.x              = pathX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = pathY[midlet.enemy2_1.step] + 43;
             }
-        }else if(midlet.enemy2_1.moves==midlet.enemy1_2.moves && midlet.enemy2_1.homeCount==midlet.enemy1_2.homeCount && midlet.enemy2_1.turnNumber == 1){
+        }else if(midlet.enemy2_1.x==midlet.enemy1_2.x && midlet.enemy2_1.y==midlet.enemy1_2.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = pathX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = pathY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = pathX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = pathY[midlet.enemy2_1.step] + 43;
             }
-        }else if(midlet.enemy2_1.moves==midlet.enemy1_3.moves && midlet.enemy2_1.homeCount==midlet.enemy1_3.homeCount && midlet.enemy2_1.turnNumber == 1){
+        }else if(midlet.enemy2_1.x==midlet.enemy1_3.x && midlet.enemy2_1.y==midlet.enemy1_3.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = pathX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = pathY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = pathX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = pathY[midlet.enemy2_1.step] + 43;
             }
-        }else if(midlet.enemy2_1.moves==midlet.enemy1_4.moves && midlet.enemy2_1.homeCount==midlet.enemy1_4.homeCount && midlet.enemy2_1.turnNumber == 1){
+        }else if(midlet.enemy2_1.x==midlet.enemy1_4.x && midlet.enemy2_1.y==midlet.enemy1_4.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = pathX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = pathY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = pathX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = pathY[midlet.enemy2_1.step] + 43;
             }
         }
         //*********************************************************************enemy2_2
-        else if(midlet.enemy2_2.moves==midlet.enemy1_1.moves && midlet.enemy2_2.homeCount==midlet.enemy1_1.homeCount && midlet.enemy2_2.turnNumber == 1){
+        else if(midlet.enemy2_2.x==midlet.enemy1_1.x && midlet.enemy2_2.y==midlet.enemy1_1.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
                 // enemy2_2 slot is +192, +43.
-                midlet.enemy2_2.moves              = pathX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = pathY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.x              = pathX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = pathY[midlet.enemy2_2.step] + 43;
             }
-        }else if(midlet.enemy2_2.moves==midlet.enemy1_2.moves && midlet.enemy2_2.homeCount==midlet.enemy1_2.homeCount && midlet.enemy2_2.turnNumber == 1){
+        }else if(midlet.enemy2_2.x==midlet.enemy1_2.x && midlet.enemy2_2.y==midlet.enemy1_2.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = pathX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = pathY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = pathX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = pathY[midlet.enemy2_2.step] + 43;
             }
-        }else if(midlet.enemy2_2.moves==midlet.enemy1_3.moves && midlet.enemy2_2.homeCount==midlet.enemy1_3.homeCount && midlet.enemy2_2.turnNumber == 1){
+        }else if(midlet.enemy2_2.x==midlet.enemy1_3.x && midlet.enemy2_2.y==midlet.enemy1_3.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = pathX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = pathY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = pathX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = pathY[midlet.enemy2_2.step] + 43;
             }
-        }else if(midlet.enemy2_2.moves==midlet.enemy1_4.moves && midlet.enemy2_2.homeCount==midlet.enemy1_4.homeCount && midlet.enemy2_2.turnNumber == 1){
+        }else if(midlet.enemy2_2.x==midlet.enemy1_4.x && midlet.enemy2_2.y==midlet.enemy1_4.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = pathX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = pathY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = pathX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = pathY[midlet.enemy2_2.step] + 43;
             }
         }
         //*********************************************************************enemy2_3
-        else if(midlet.enemy2_3.moves==midlet.enemy1_1.moves && midlet.enemy2_3.homeCount==midlet.enemy1_1.homeCount && midlet.enemy2_3.turnNumber == 1){
+        else if(midlet.enemy2_3.x==midlet.enemy1_1.x && midlet.enemy2_3.y==midlet.enemy1_1.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
                 // enemy2_3 slot is +175, +60.
-                midlet.enemy2_3.moves              = pathX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = pathY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.x              = pathX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = pathY[midlet.enemy2_3.step] + 60;
             }
-        }else if(midlet.enemy2_3.moves==midlet.enemy1_2.moves && midlet.enemy2_3.homeCount==midlet.enemy1_2.homeCount && midlet.enemy2_3.turnNumber == 1){
+        }else if(midlet.enemy2_3.x==midlet.enemy1_2.x && midlet.enemy2_3.y==midlet.enemy1_2.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = pathX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = pathY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = pathX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = pathY[midlet.enemy2_3.step] + 60;
             }
-        }else if(midlet.enemy2_3.moves==midlet.enemy1_3.moves && midlet.enemy2_3.homeCount==midlet.enemy1_3.homeCount && midlet.enemy2_3.turnNumber == 1){
+        }else if(midlet.enemy2_3.x==midlet.enemy1_3.x && midlet.enemy2_3.y==midlet.enemy1_3.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = pathX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              =   pathY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = pathX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              =   pathY[midlet.enemy2_3.step] + 60;
             }
-        }else if(midlet.enemy2_3.moves==midlet.enemy1_4.moves && midlet.enemy2_3.homeCount==midlet.enemy1_4.homeCount && midlet.enemy2_3.turnNumber == 1){
+        }else if(midlet.enemy2_3.x==midlet.enemy1_4.x && midlet.enemy2_3.y==midlet.enemy1_4.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = pathX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              =   pathY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = pathX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              =   pathY[midlet.enemy2_3.step] + 60;
             }
         }
         //*********************************************************************enemy2_4
-        else if(midlet.enemy2_4.moves==midlet.enemy1_1.moves && midlet.enemy2_4.homeCount==midlet.enemy1_1.homeCount && midlet.enemy2_4.turnNumber == 1){
+        else if(midlet.enemy2_4.x==midlet.enemy1_1.x && midlet.enemy2_4.y==midlet.enemy1_1.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
                 // enemy2_4 slot is +192, +60.
-                midlet.enemy2_4.moves              = pathX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = pathY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.x              = pathX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = pathY[midlet.enemy2_4.step] + 60;
             }
-        }else if(midlet.enemy2_4.moves==midlet.enemy1_2.moves && midlet.enemy2_4.homeCount==midlet.enemy1_2.homeCount && midlet.enemy2_4.turnNumber == 1){
+        }else if(midlet.enemy2_4.x==midlet.enemy1_2.x && midlet.enemy2_4.y==midlet.enemy1_2.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = pathX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = pathY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = pathX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = pathY[midlet.enemy2_4.step] + 60;
             }
-        }else if(midlet.enemy2_4.moves==midlet.enemy1_3.moves && midlet.enemy2_4.homeCount==midlet.enemy1_3.homeCount && midlet.enemy2_4.turnNumber == 1){
+        }else if(midlet.enemy2_4.x==midlet.enemy1_3.x && midlet.enemy2_4.y==midlet.enemy1_3.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = pathX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              =   pathY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = pathX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              =   pathY[midlet.enemy2_4.step] + 60;
             }
-        }else if(midlet.enemy2_4.moves==midlet.enemy1_4.moves && midlet.enemy2_4.homeCount==midlet.enemy1_4.homeCount && midlet.enemy2_4.turnNumber == 1){
+        }else if(midlet.enemy2_4.x==midlet.enemy1_4.x && midlet.enemy2_4.y==midlet.enemy1_4.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==2) {
                 enemy2Backward=true;
-                midlet.enemy1_4.finished = false;
-                midlet.enemy1_4.player = 0;
-                midlet.enemy1_4.turnNumber = 0;
-                midlet.enemy1_4.moves = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard = false;
+                midlet.enemy1_4.step = 0;
+                midlet.enemy1_4.state = 0;
+                midlet.enemy1_4.x = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = pathX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              =   pathY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = pathX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              =   pathY[midlet.enemy2_4.step] + 60;
             }
         }
 
         // enemy3 vs enemy1
-        if(midlet.enemy3_1.moves==midlet.enemy1_1.moves && midlet.enemy3_1.homeCount==midlet.enemy1_1.homeCount && midlet.enemy3_1.turnNumber == 1){
+        if(midlet.enemy3_1.x==midlet.enemy1_1.x && midlet.enemy3_1.y==midlet.enemy1_1.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             // gameState 3 means enemy3 keeps the square and sets enemy3Backward. The enemy1 piece
             // returns to its ringX/ringY slot.
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
                 // enemy3_1 slot is +175, +184.
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
-        }else if(midlet.enemy3_1.moves==midlet.enemy1_2.moves && midlet.enemy3_1.homeCount==midlet.enemy1_2.homeCount && midlet.enemy3_1.turnNumber == 1){
+        }else if(midlet.enemy3_1.x==midlet.enemy1_2.x && midlet.enemy3_1.y==midlet.enemy1_2.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
-        }else if(midlet.enemy3_1.moves==midlet.enemy1_3.moves && midlet.enemy3_1.homeCount==midlet.enemy1_3.homeCount && midlet.enemy3_1.turnNumber == 1){
+        }else if(midlet.enemy3_1.x==midlet.enemy1_3.x && midlet.enemy3_1.y==midlet.enemy1_3.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
-        }else if(midlet.enemy3_1.moves==midlet.enemy1_4.moves && midlet.enemy3_1.homeCount==midlet.enemy1_4.homeCount && midlet.enemy3_1.turnNumber == 1){
+        }else if(midlet.enemy3_1.x==midlet.enemy1_4.x && midlet.enemy3_1.y==midlet.enemy1_4.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
         }
         //*****************************************************************************enemy3_2
-        else if(midlet.enemy3_2.moves==midlet.enemy1_1.moves && midlet.enemy3_2.homeCount==midlet.enemy1_1.homeCount && midlet.enemy3_2.turnNumber == 1){
+        else if(midlet.enemy3_2.x==midlet.enemy1_1.x && midlet.enemy3_2.y==midlet.enemy1_1.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
                 // enemy3_2 slot is +192, +184.
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
-        }else if(midlet.enemy3_2.moves==midlet.enemy1_2.moves && midlet.enemy3_2.homeCount==midlet.enemy1_2.homeCount && midlet.enemy3_2.turnNumber == 1){
+        }else if(midlet.enemy3_2.x==midlet.enemy1_2.x && midlet.enemy3_2.y==midlet.enemy1_2.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
-        }else if(midlet.enemy3_2.moves==midlet.enemy1_3.moves && midlet.enemy3_2.homeCount==midlet.enemy1_3.homeCount && midlet.enemy3_2.turnNumber == 1){
+        }else if(midlet.enemy3_2.x==midlet.enemy1_3.x && midlet.enemy3_2.y==midlet.enemy1_3.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
-        }else if(midlet.enemy3_2.moves==midlet.enemy1_4.moves && midlet.enemy3_2.homeCount==midlet.enemy1_4.homeCount && midlet.enemy3_2.turnNumber == 1){
+        }else if(midlet.enemy3_2.x==midlet.enemy1_4.x && midlet.enemy3_2.y==midlet.enemy1_4.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
         }
         //**************************************************************enemy3_3
-        else if(midlet.enemy3_3.moves==midlet.enemy1_1.moves && midlet.enemy3_3.homeCount==midlet.enemy1_1.homeCount && midlet.enemy3_3.turnNumber == 1){
+        else if(midlet.enemy3_3.x==midlet.enemy1_1.x && midlet.enemy3_3.y==midlet.enemy1_1.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
                 // enemy3_3 slot is +175, +200.
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
-        }else if(midlet.enemy3_3.moves==midlet.enemy1_2.moves && midlet.enemy3_3.homeCount==midlet.enemy1_2.homeCount && midlet.enemy3_3.turnNumber == 1){
+        }else if(midlet.enemy3_3.x==midlet.enemy1_2.x && midlet.enemy3_3.y==midlet.enemy1_2.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
-        }else if(midlet.enemy3_3.moves==midlet.enemy1_3.moves && midlet.enemy3_3.homeCount==midlet.enemy1_3.homeCount && midlet.enemy3_3.turnNumber == 1){
+        }else if(midlet.enemy3_3.x==midlet.enemy1_3.x && midlet.enemy3_3.y==midlet.enemy1_3.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
-        }else if(midlet.enemy3_3.moves==midlet.enemy1_4.moves && midlet.enemy3_3.homeCount==midlet.enemy1_4.homeCount && midlet.enemy3_3.turnNumber == 1){
+        }else if(midlet.enemy3_3.x==midlet.enemy1_4.x && midlet.enemy3_3.y==midlet.enemy1_4.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
         }
         //*****************************************************************************enemy3_4
-        else if(midlet.enemy3_4.moves==midlet.enemy1_1.moves && midlet.enemy3_4.homeCount==midlet.enemy1_1.homeCount && midlet.enemy3_4.turnNumber == 1){
+        else if(midlet.enemy3_4.x==midlet.enemy1_1.x && midlet.enemy3_4.y==midlet.enemy1_1.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_1.finished       = false;
-                midlet.enemy1_1.player      = 0;
-                midlet.enemy1_1.turnNumber          = 0;
-                midlet.enemy1_1.moves              = ringX[midlet.enemy1_1.player] + 36;
-                midlet.enemy1_1.homeCount              = ringY[midlet.enemy1_1.player] + 43;
+                midlet.enemy1_1.onBoard       = false;
+                midlet.enemy1_1.step      = 0;
+                midlet.enemy1_1.state          = 0;
+                midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
+                midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
                 // enemy3_4 slot is +192, +200.
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
-        }else if(midlet.enemy3_4.moves==midlet.enemy1_2.moves && midlet.enemy3_4.homeCount==midlet.enemy1_2.homeCount && midlet.enemy3_4.turnNumber == 1){
+        }else if(midlet.enemy3_4.x==midlet.enemy1_2.x && midlet.enemy3_4.y==midlet.enemy1_2.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_2.finished       = false;
-                midlet.enemy1_2.player      = 0;
-                midlet.enemy1_2.turnNumber          = 0;
-                midlet.enemy1_2.moves              = ringX[midlet.enemy1_2.player] + 53;
-                midlet.enemy1_2.homeCount              = ringY[midlet.enemy1_2.player] + 43;
+                midlet.enemy1_2.onBoard       = false;
+                midlet.enemy1_2.step      = 0;
+                midlet.enemy1_2.state          = 0;
+                midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
+                midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
-        }else if(midlet.enemy3_4.moves==midlet.enemy1_3.moves && midlet.enemy3_4.homeCount==midlet.enemy1_3.homeCount && midlet.enemy3_4.turnNumber == 1){
+        }else if(midlet.enemy3_4.x==midlet.enemy1_3.x && midlet.enemy3_4.y==midlet.enemy1_3.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_3.finished       = false;
-                midlet.enemy1_3.player      = 0;
-                midlet.enemy1_3.turnNumber          = 0;
-                midlet.enemy1_3.moves              = ringX[midlet.enemy1_3.player] + 36;
-                midlet.enemy1_3.homeCount              = ringY[midlet.enemy1_3.player] + 60;
+                midlet.enemy1_3.onBoard       = false;
+                midlet.enemy1_3.step      = 0;
+                midlet.enemy1_3.state          = 0;
+                midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
+                midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
-        }else if(midlet.enemy3_4.moves==midlet.enemy1_4.moves && midlet.enemy3_4.homeCount==midlet.enemy1_4.homeCount && midlet.enemy3_4.turnNumber == 1){
+        }else if(midlet.enemy3_4.x==midlet.enemy1_4.x && midlet.enemy3_4.y==midlet.enemy1_4.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy1_4.finished       = false;
-                midlet.enemy1_4.player      = 0;
-                midlet.enemy1_4.turnNumber          = 0;
-                midlet.enemy1_4.moves              = ringX[midlet.enemy1_4.player] + 53;
-                midlet.enemy1_4.homeCount              = ringY[midlet.enemy1_4.player] + 60;
+                midlet.enemy1_4.onBoard       = false;
+                midlet.enemy1_4.step      = 0;
+                midlet.enemy1_4.state          = 0;
+                midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
+                midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
             }else if(gameState==1){
                 canEnterHome=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
         }
 
         //***********************************************************enemy3 VS enemy2
-        if(midlet.enemy3_1.moves==midlet.enemy2_1.moves && midlet.enemy3_1.homeCount==midlet.enemy2_1.homeCount && midlet.enemy3_1.turnNumber == 1) {
+        if(midlet.enemy3_1.x==midlet.enemy2_1.x && midlet.enemy3_1.y==midlet.enemy2_1.y && midlet.enemy3_1.state == 1) {
             vibrate();
             playEffect();
             // gameState 3 means enemy3 keeps the square. The enemy2 piece returns to its slot and
             // enemy3Backward is set.
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
-        }else if(midlet.enemy3_1.moves==midlet.enemy2_2.moves && midlet.enemy3_1.homeCount==midlet.enemy2_2.homeCount && midlet.enemy3_1.turnNumber == 1){
+        }else if(midlet.enemy3_1.x==midlet.enemy2_2.x && midlet.enemy3_1.y==midlet.enemy2_2.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
-        }else if(midlet.enemy3_1.moves==midlet.enemy2_3.moves && midlet.enemy3_1.homeCount==midlet.enemy2_3.homeCount && midlet.enemy3_1.turnNumber == 1){
+        }else if(midlet.enemy3_1.x==midlet.enemy2_3.x && midlet.enemy3_1.y==midlet.enemy2_3.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
-        }else if(midlet.enemy3_1.moves==midlet.enemy2_4.moves && midlet.enemy3_1.homeCount==midlet.enemy2_4.homeCount && midlet.enemy3_1.turnNumber == 1){
+        }else if(midlet.enemy3_1.x==midlet.enemy2_4.x && midlet.enemy3_1.y==midlet.enemy2_4.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_1.finished       = false;
-                midlet.enemy3_1.player      = 0;
-                midlet.enemy3_1.turnNumber          = 0;
-                midlet.enemy3_1.moves              = pathX[midlet.enemy3_1.player] + 175;
-                midlet.enemy3_1.homeCount              = pathY[midlet.enemy3_1.player] + 184;
+                midlet.enemy3_1.onBoard       = false;
+                midlet.enemy3_1.step      = 0;
+                midlet.enemy3_1.state          = 0;
+                midlet.enemy3_1.x              = pathX[midlet.enemy3_1.step] + 175;
+                midlet.enemy3_1.y              = pathY[midlet.enemy3_1.step] + 184;
             }
         }
         //***************************************************************************enemy3_2
-       else if(midlet.enemy3_2.moves==midlet.enemy2_1.moves && midlet.enemy3_2.homeCount==midlet.enemy2_1.homeCount && midlet.enemy3_2.turnNumber == 1){
+       else if(midlet.enemy3_2.x==midlet.enemy2_1.x && midlet.enemy3_2.y==midlet.enemy2_1.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
-        }else if(midlet.enemy3_2.moves==midlet.enemy2_2.moves && midlet.enemy3_2.homeCount==midlet.enemy2_2.homeCount && midlet.enemy3_2.turnNumber == 1){
+        }else if(midlet.enemy3_2.x==midlet.enemy2_2.x && midlet.enemy3_2.y==midlet.enemy2_2.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
-        }else if(midlet.enemy3_2.moves==midlet.enemy2_3.moves && midlet.enemy3_2.homeCount==midlet.enemy2_3.homeCount && midlet.enemy3_2.turnNumber == 1){
+        }else if(midlet.enemy3_2.x==midlet.enemy2_3.x && midlet.enemy3_2.y==midlet.enemy2_3.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
-        }else if(midlet.enemy3_2.moves==midlet.enemy2_4.moves && midlet.enemy3_2.homeCount==midlet.enemy2_4.homeCount && midlet.enemy3_2.turnNumber == 1){
+        }else if(midlet.enemy3_2.x==midlet.enemy2_4.x && midlet.enemy3_2.y==midlet.enemy2_4.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_2.finished       = false;
-                midlet.enemy3_2.player      = 0;
-                midlet.enemy3_2.turnNumber          = 0;
-                midlet.enemy3_2.moves              = pathX[midlet.enemy3_2.player] + 192;
-                midlet.enemy3_2.homeCount              = pathY[midlet.enemy3_2.player] + 184;
+                midlet.enemy3_2.onBoard       = false;
+                midlet.enemy3_2.step      = 0;
+                midlet.enemy3_2.state          = 0;
+                midlet.enemy3_2.x              = pathX[midlet.enemy3_2.step] + 192;
+                midlet.enemy3_2.y              = pathY[midlet.enemy3_2.step] + 184;
             }
         }
         //*******************************************************************************enemy3_3
-        else if(midlet.enemy3_3.moves==midlet.enemy2_1.moves && midlet.enemy3_3.homeCount==midlet.enemy2_1.homeCount && midlet.enemy3_3.turnNumber == 1){
+        else if(midlet.enemy3_3.x==midlet.enemy2_1.x && midlet.enemy3_3.y==midlet.enemy2_1.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
-        }else if(midlet.enemy3_3.moves==midlet.enemy2_2.moves && midlet.enemy3_3.homeCount==midlet.enemy2_2.homeCount && midlet.enemy3_3.turnNumber == 1){
+        }else if(midlet.enemy3_3.x==midlet.enemy2_2.x && midlet.enemy3_3.y==midlet.enemy2_2.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
-        }else if(midlet.enemy3_3.moves==midlet.enemy2_3.moves && midlet.enemy3_3.homeCount==midlet.enemy2_3.homeCount && midlet.enemy3_3.turnNumber == 1){
+        }else if(midlet.enemy3_3.x==midlet.enemy2_3.x && midlet.enemy3_3.y==midlet.enemy2_3.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
-        }else if(midlet.enemy3_3.moves==midlet.enemy2_4.moves && midlet.enemy3_3.homeCount==midlet.enemy2_4.homeCount && midlet.enemy3_3.turnNumber == 1){
+        }else if(midlet.enemy3_3.x==midlet.enemy2_4.x && midlet.enemy3_3.y==midlet.enemy2_4.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_3.finished       = false;
-                midlet.enemy3_3.player      = 0;
-                midlet.enemy3_3.turnNumber          = 0;
-                midlet.enemy3_3.moves              = pathX[midlet.enemy3_3.player] + 175;
-                midlet.enemy3_3.homeCount              = pathY[midlet.enemy3_3.player] + 200;
+                midlet.enemy3_3.onBoard       = false;
+                midlet.enemy3_3.step      = 0;
+                midlet.enemy3_3.state          = 0;
+                midlet.enemy3_3.x              = pathX[midlet.enemy3_3.step] + 175;
+                midlet.enemy3_3.y              = pathY[midlet.enemy3_3.step] + 200;
             }
         }
         //********************************************************************************enemy3_4
-        else if(midlet.enemy3_4.moves==midlet.enemy2_1.moves && midlet.enemy3_4.homeCount==midlet.enemy2_1.homeCount && midlet.enemy3_4.turnNumber == 1){
+        else if(midlet.enemy3_4.x==midlet.enemy2_1.x && midlet.enemy3_4.y==midlet.enemy2_1.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_1.finished       = false;
-                midlet.enemy2_1.player      = 0;
-                midlet.enemy2_1.turnNumber          = 0;
-                midlet.enemy2_1.moves              = ringX[midlet.enemy2_1.player] + 175;
-                midlet.enemy2_1.homeCount              = ringY[midlet.enemy2_1.player] + 43;
+                midlet.enemy2_1.onBoard       = false;
+                midlet.enemy2_1.step      = 0;
+                midlet.enemy2_1.state          = 0;
+                midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
+                midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
-        }else if(midlet.enemy3_4.moves==midlet.enemy2_2.moves && midlet.enemy3_4.homeCount==midlet.enemy2_2.homeCount && midlet.enemy3_4.turnNumber == 1){
+        }else if(midlet.enemy3_4.x==midlet.enemy2_2.x && midlet.enemy3_4.y==midlet.enemy2_2.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_2.finished       = false;
-                midlet.enemy2_2.player      = 0;
-                midlet.enemy2_2.turnNumber          = 0;
-                midlet.enemy2_2.moves              = ringX[midlet.enemy2_2.player] + 192;
-                midlet.enemy2_2.homeCount              = ringY[midlet.enemy2_2.player] + 43;
+                midlet.enemy2_2.onBoard       = false;
+                midlet.enemy2_2.step      = 0;
+                midlet.enemy2_2.state          = 0;
+                midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
+                midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
-        }else if(midlet.enemy3_4.moves==midlet.enemy2_3.moves && midlet.enemy3_4.homeCount==midlet.enemy2_3.homeCount && midlet.enemy3_4.turnNumber == 1){
+        }else if(midlet.enemy3_4.x==midlet.enemy2_3.x && midlet.enemy3_4.y==midlet.enemy2_3.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_3.finished       = false;
-                midlet.enemy2_3.player      = 0;
-                midlet.enemy2_3.turnNumber          = 0;
-                midlet.enemy2_3.moves              = ringX[midlet.enemy2_3.player] + 175;
-                midlet.enemy2_3.homeCount              = ringY[midlet.enemy2_3.player] + 60;
+                midlet.enemy2_3.onBoard       = false;
+                midlet.enemy2_3.step      = 0;
+                midlet.enemy2_3.state          = 0;
+                midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
+                midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
-        }else if(midlet.enemy3_4.moves==midlet.enemy2_4.moves && midlet.enemy3_4.homeCount==midlet.enemy2_4.homeCount && midlet.enemy3_4.turnNumber == 1){
+        }else if(midlet.enemy3_4.x==midlet.enemy2_4.x && midlet.enemy3_4.y==midlet.enemy2_4.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
             if(gameState==3){
                 enemy3Backward=true;
-                midlet.enemy2_4.finished       = false;
-                midlet.enemy2_4.player      = 0;
-                midlet.enemy2_4.turnNumber          = 0;
-                midlet.enemy2_4.moves              = ringX[midlet.enemy2_4.player] + 192;
-                midlet.enemy2_4.homeCount              = ringY[midlet.enemy2_4.player] + 60;
+                midlet.enemy2_4.onBoard       = false;
+                midlet.enemy2_4.step      = 0;
+                midlet.enemy2_4.state          = 0;
+                midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
+                midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
             }else if(gameState==2){
                 enemy2Backward=true;
-                midlet.enemy3_4.finished       = false;
-                midlet.enemy3_4.player      = 0;
-                midlet.enemy3_4.turnNumber          = 0;
-                midlet.enemy3_4.moves              = pathX[midlet.enemy3_4.player] + 192;
-                midlet.enemy3_4.homeCount              = pathY[midlet.enemy3_4.player] + 200;
+                midlet.enemy3_4.onBoard       = false;
+                midlet.enemy3_4.step      = 0;
+                midlet.enemy3_4.state          = 0;
+                midlet.enemy3_4.x              = pathX[midlet.enemy3_4.step] + 192;
+                midlet.enemy3_4.y              = pathY[midlet.enemy3_4.step] + 200;
             }
         }
         // Runs after all six chains on every call, whether any pieces met or not.
@@ -3785,10 +3785,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     enemyPieceIndex = 0;
                     // The next side's four pieces start their turn from step 0; stale steps from
                     // an earlier turn would carry over.
-                    midlet.enemy2_1.boardIndex = 0;
-                    midlet.enemy2_2.boardIndex = 0;
-                    midlet.enemy2_3.boardIndex = 0;
-                    midlet.enemy2_4.boardIndex = 0;
+                    midlet.enemy2_1.prevStep = 0;
+                    midlet.enemy2_2.prevStep = 0;
+                    midlet.enemy2_3.prevStep = 0;
+                    midlet.enemy2_4.prevStep = 0;
                     gameState = 2;
                 } else if (frameCounter % 70 == 0) {
                     if (exitRequested && showRules && allowInput) {
@@ -3800,10 +3800,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         showRules = false;
                         checkCaptures();
                         enemyPieceIndex = 0;
-                        midlet.enemy2_1.boardIndex = 0;
-                        midlet.enemy2_2.boardIndex = 0;
-                        midlet.enemy2_3.boardIndex = 0;
-                        midlet.enemy2_4.boardIndex = 0;
+                        midlet.enemy2_1.prevStep = 0;
+                        midlet.enemy2_2.prevStep = 0;
+                        midlet.enemy2_3.prevStep = 0;
+                        midlet.enemy2_4.prevStep = 0;
                         gameState = 2;
                     }
                 }
@@ -3832,10 +3832,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     showRules = false;
                     checkCaptures();
                     enemyPieceIndex = 0;
-                    midlet.enemy2_1.boardIndex = 0;
-                    midlet.enemy2_2.boardIndex = 0;
-                    midlet.enemy2_3.boardIndex = 0;
-                    midlet.enemy2_4.boardIndex = 0;
+                    midlet.enemy2_1.prevStep = 0;
+                    midlet.enemy2_2.prevStep = 0;
+                    midlet.enemy2_3.prevStep = 0;
+                    midlet.enemy2_4.prevStep = 0;
                     gameState = 2;
                }
             }
@@ -3859,10 +3859,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     showRules = false;
                     checkCaptures();
                     enemyPieceIndex = 0;
-                    midlet.enemy1_1.boardIndex = 0;
-                    midlet.enemy1_2.boardIndex = 0;
-                    midlet.enemy1_3.boardIndex = 0;
-                    midlet.enemy1_4.boardIndex = 0;
+                    midlet.enemy1_1.prevStep = 0;
+                    midlet.enemy1_2.prevStep = 0;
+                    midlet.enemy1_3.prevStep = 0;
+                    midlet.enemy1_4.prevStep = 0;
                     // After the player, states 1 and 3 go first to the enemy1 pieces.
                     gameState = 1;
                 } else if (frameCounter % 70 == 0) {
@@ -3875,10 +3875,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         showRules = false;
                         checkCaptures();
                         enemyPieceIndex = 0;
-                        midlet.enemy1_1.boardIndex = 0;
-                        midlet.enemy1_2.boardIndex = 0;
-                        midlet.enemy1_3.boardIndex = 0;
-                        midlet.enemy1_4.boardIndex = 0;
+                        midlet.enemy1_1.prevStep = 0;
+                        midlet.enemy1_2.prevStep = 0;
+                        midlet.enemy1_3.prevStep = 0;
+                        midlet.enemy1_4.prevStep = 0;
                         gameState = 1;
                     }
                 }
@@ -3895,10 +3895,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             checkCaptures();
                             enemyPieceIndex = 0;
                             enemy2Selector = 0;
-                            midlet.enemy2_1.boardIndex = 0;
-                            midlet.enemy2_2.boardIndex = 0;
-                            midlet.enemy2_3.boardIndex = 0;
-                            midlet.enemy2_4.boardIndex = 0;
+                            midlet.enemy2_1.prevStep = 0;
+                            midlet.enemy2_2.prevStep = 0;
+                            midlet.enemy2_3.prevStep = 0;
+                            midlet.enemy2_4.prevStep = 0;
                             gameState = 2;
                         }
                     }
@@ -3912,14 +3912,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     animFrame2 = 0;
                     frameCounter = 1;
                     enemyPieceIndex = 0;
-                    midlet.enemy1_1.boardIndex = 0;
-                    midlet.enemy1_2.boardIndex = 0;
-                    midlet.enemy1_3.boardIndex = 0;
-                    midlet.enemy1_4.boardIndex = 0;
+                    midlet.enemy1_1.prevStep = 0;
+                    midlet.enemy1_2.prevStep = 0;
+                    midlet.enemy1_3.prevStep = 0;
+                    midlet.enemy1_4.prevStep = 0;
                     gameState = 1;
                 }
             } else if (gameState == 2) {
-                // Below six, the last opponent hands back to the player; no turnStep is reset for
+                // Below six, the last opponent hands back to the player; no prevStep is reset for
                 // the player.
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
@@ -3943,10 +3943,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     showRules = false;
                     checkCaptures();
                     enemy2Selector = 0;
-                    midlet.enemy2_1.boardIndex = 0;
-                    midlet.enemy2_2.boardIndex = 0;
-                    midlet.enemy2_3.boardIndex = 0;
-                    midlet.enemy2_4.boardIndex = 0;
+                    midlet.enemy2_1.prevStep = 0;
+                    midlet.enemy2_2.prevStep = 0;
+                    midlet.enemy2_3.prevStep = 0;
+                    midlet.enemy2_4.prevStep = 0;
                     gameState = 2;
                 }
             }
@@ -3970,10 +3970,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     showRules = false;
                     checkCaptures();
                     enemyPieceIndex = 0;
-                    midlet.enemy1_1.boardIndex = 0;
-                    midlet.enemy1_2.boardIndex = 0;
-                    midlet.enemy1_3.boardIndex = 0;
-                    midlet.enemy1_4.boardIndex = 0;
+                    midlet.enemy1_1.prevStep = 0;
+                    midlet.enemy1_2.prevStep = 0;
+                    midlet.enemy1_3.prevStep = 0;
+                    midlet.enemy1_4.prevStep = 0;
                     gameState = 1;
                 } else if (frameCounter % 70 == 0) {
                     if (exitRequested && showRules && allowInput) {
@@ -3985,10 +3985,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         showRules = false;
                         checkCaptures();
                         enemyPieceIndex = 0;
-                        midlet.enemy1_1.boardIndex = 0;
-                        midlet.enemy1_2.boardIndex = 0;
-                        midlet.enemy1_3.boardIndex = 0;
-                        midlet.enemy1_4.boardIndex = 0;
+                        midlet.enemy1_1.prevStep = 0;
+                        midlet.enemy1_2.prevStep = 0;
+                        midlet.enemy1_3.prevStep = 0;
+                        midlet.enemy1_4.prevStep = 0;
                         gameState = 1;
                     }
                 }
@@ -4003,10 +4003,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             checkCaptures();
                             enemyPieceIndex = 0;
                             enemy2Selector = 0;
-                            midlet.enemy2_1.boardIndex = 0;
-                            midlet.enemy2_2.boardIndex = 0;
-                            midlet.enemy2_3.boardIndex = 0;
-                            midlet.enemy2_4.boardIndex = 0;
+                            midlet.enemy2_1.prevStep = 0;
+                            midlet.enemy2_2.prevStep = 0;
+                            midlet.enemy2_3.prevStep = 0;
+                            midlet.enemy2_4.prevStep = 0;
                             gameState = 2;
                         }
                     }
@@ -4020,10 +4020,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     animFrame2 = 0;
                     frameCounter = 1;
                     enemyPieceIndex = 0;
-                    midlet.enemy1_1.boardIndex = 0;
-                    midlet.enemy1_2.boardIndex = 0;
-                    midlet.enemy1_3.boardIndex = 0;
-                    midlet.enemy1_4.boardIndex = 0;
+                    midlet.enemy1_1.prevStep = 0;
+                    midlet.enemy1_2.prevStep = 0;
+                    midlet.enemy1_3.prevStep = 0;
+                    midlet.enemy1_4.prevStep = 0;
                     gameState = 1;
                 }
             } else if (gameState == 2) {
@@ -4039,10 +4039,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             checkCaptures();
                             enemy2Selector = 0;
                             enemy3Selector = 0;
-                            midlet.enemy3_1.boardIndex = 0;
-                            midlet.enemy3_2.boardIndex = 0;
-                            midlet.enemy3_3.boardIndex = 0;
-                            midlet.enemy3_4.boardIndex = 0;
+                            midlet.enemy3_1.prevStep = 0;
+                            midlet.enemy3_2.prevStep = 0;
+                            midlet.enemy3_3.prevStep = 0;
+                            midlet.enemy3_4.prevStep = 0;
                             gameState = 3;
                         }
                     }
@@ -4056,10 +4056,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     animFrame2 = 0;
                     frameCounter = 1;
                     enemy2Selector = 0;
-                    midlet.enemy2_1.boardIndex = 0;
-                    midlet.enemy2_2.boardIndex = 0;
-                    midlet.enemy2_3.boardIndex = 0;
-                    midlet.enemy2_4.boardIndex = 0;
+                    midlet.enemy2_1.prevStep = 0;
+                    midlet.enemy2_2.prevStep = 0;
+                    midlet.enemy2_3.prevStep = 0;
+                    midlet.enemy2_4.prevStep = 0;
                     gameState = 2;
                 }
             } else if (gameState == 3) {
@@ -4086,10 +4086,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     showRules = false;
                     checkCaptures();
                     enemy3Selector = 0;
-                    midlet.enemy3_1.boardIndex = 0;
-                    midlet.enemy3_2.boardIndex = 0;
-                    midlet.enemy3_3.boardIndex = 0;
-                    midlet.enemy3_4.boardIndex = 0;
+                    midlet.enemy3_1.prevStep = 0;
+                    midlet.enemy3_2.prevStep = 0;
+                    midlet.enemy3_3.prevStep = 0;
+                    midlet.enemy3_4.prevStep = 0;
                     gameState = 3;
                 }
             }
@@ -4196,58 +4196,58 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        	// selectedPiece (1 to 4) blinks.
 	        	if(midlet.player1.highlighted) {
 	        		g.setColor(0xffffff);
-	        		if((midlet.player1.player > 0 && midlet.player1.player <= 5) || (midlet.player1.player >= 19 && midlet.player1.player <= 31) || (midlet.player1.player >= 45 && midlet.player1.player <= 57)) {
+	        		if((midlet.player1.step > 0 && midlet.player1.step <= 5) || (midlet.player1.step >= 19 && midlet.player1.step <= 31) || (midlet.player1.step >= 45 && midlet.player1.step <= 57)) {
 		        		// Both position branches treat state 0 alike, so a token at home gets the
 		        		// home highlight whichever branch its position falls in. The highlight is
 		        		// drawn 1 px up and left of the token's home cell so it surrounds it.
-		        		if(midlet.player1.turnNumber == 0) {
+		        		if(midlet.player1.state == 0) {
 			        		if(selectedPiece == 1)  
 			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 182, anchor);
 			        	} else {
 			        		// The wide frame is 19 x 13, starting 4 px left of and 1 px above the
 			        		// token's top-left corner. The tall frame is the same box turned, 13 x
 			        		// 19 from (x - 1, y - 4).
-			        		g.drawRect(midlet.player1.moves - 4, midlet.player1.homeCount - 1, 19, 13);
+			        		g.drawRect(midlet.player1.x - 4, midlet.player1.y - 1, 19, 13);
 			        		if(selectedPiece == 1) {
 			        			// The selected token blinks. On frame 3 its square is filled white
 			        			// and its landing square (position + diceValue) is filled yellow.
 			        			// On the other frames only the outline is redrawn.
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player1.moves - 4, midlet.player1.homeCount - 1, 19, 13);
+			        				g.fillRect(midlet.player1.x - 4, midlet.player1.y - 1, 19, 13);
 			        				g.setColor(0xFFEA00);
 			        				// The landing square picks a wide or tall fill by the same
 			        				// position ranges as the token itself. position + diceValue
 			        				// must be a valid index into pathX and pathY, and
 			        				// nothing here checks it.
-			        				if(((midlet.player1.player + diceValue > 0 && midlet.player1.player + diceValue <= 5) || (midlet.player1.player + diceValue >= 19 && midlet.player1.player + diceValue <= 31) || (midlet.player1.player + diceValue >= 45 && midlet.player1.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player1.player + diceValue] - 4, pathY[midlet.player1.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player1.step + diceValue > 0 && midlet.player1.step + diceValue <= 5) || (midlet.player1.step + diceValue >= 19 && midlet.player1.step + diceValue <= 31) || (midlet.player1.step + diceValue >= 45 && midlet.player1.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player1.step + diceValue] - 4, pathY[midlet.player1.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player1.player + diceValue] - 1, pathY[midlet.player1.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player1.step + diceValue] - 1, pathY[midlet.player1.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player1.moves - 4, midlet.player1.homeCount - 1, 19, 13);
+			        				g.drawRect(midlet.player1.x - 4, midlet.player1.y - 1, 19, 13);
 			        			}
 			        		}
 			        	}
 	        		} else {
-		        		if(midlet.player1.turnNumber == 0) {
+		        		if(midlet.player1.state == 0) {
 			        		if(selectedPiece == 1)  
 			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 182, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player1.moves - 1, midlet.player1.homeCount - 4, 13, 19);
+			        		g.drawRect(midlet.player1.x - 1, midlet.player1.y - 4, 13, 19);
 			        		if(selectedPiece == 1) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player1.moves - 1, midlet.player1.homeCount - 4, 13, 19);
+			        				g.fillRect(midlet.player1.x - 1, midlet.player1.y - 4, 13, 19);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player1.player + diceValue > 0 && midlet.player1.player + diceValue <= 5) || (midlet.player1.player + diceValue >= 19 && midlet.player1.player + diceValue <= 31) || (midlet.player1.player + diceValue >= 45 && midlet.player1.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player1.player + diceValue] - 4, pathY[midlet.player1.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player1.step + diceValue > 0 && midlet.player1.step + diceValue <= 5) || (midlet.player1.step + diceValue >= 19 && midlet.player1.step + diceValue <= 31) || (midlet.player1.step + diceValue >= 45 && midlet.player1.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player1.step + diceValue] - 4, pathY[midlet.player1.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player1.player + diceValue] - 1, pathY[midlet.player1.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player1.step + diceValue] - 1, pathY[midlet.player1.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player1.moves - 1, midlet.player1.homeCount - 4, 13, 19);
+			        				g.drawRect(midlet.player1.x - 1, midlet.player1.y - 4, 13, 19);
 			        			}
 			        		}
 			        	}
@@ -4255,45 +4255,45 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        	}
 	        	if(midlet.player2.highlighted) {
 	        		g.setColor(0xffffff);
-	        		if((midlet.player2.player > 0 && midlet.player2.player <= 5) || (midlet.player2.player >= 19 && midlet.player2.player <= 31) || (midlet.player2.player >= 45 && midlet.player2.player <= 57)) {
-		        		if(midlet.player2.turnNumber == 0) {
+	        		if((midlet.player2.step > 0 && midlet.player2.step <= 5) || (midlet.player2.step >= 19 && midlet.player2.step <= 31) || (midlet.player2.step >= 45 && midlet.player2.step <= 57)) {
+		        		if(midlet.player2.state == 0) {
 			        		if(selectedPiece == 2)  
 			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 182, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player2.moves - 4, midlet.player2.homeCount - 1, 19, 13);
+			        		g.drawRect(midlet.player2.x - 4, midlet.player2.y - 1, 19, 13);
 			        		if(selectedPiece == 2) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player2.moves - 4, midlet.player2.homeCount - 1, 19, 13);
+			        				g.fillRect(midlet.player2.x - 4, midlet.player2.y - 1, 19, 13);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player2.player + diceValue > 0 && midlet.player2.player + diceValue <= 5) || (midlet.player2.player + diceValue >= 19 && midlet.player2.player + diceValue <= 31) || (midlet.player2.player + diceValue >= 45 && midlet.player2.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player2.player + diceValue] - 4, pathY[midlet.player2.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player2.step + diceValue > 0 && midlet.player2.step + diceValue <= 5) || (midlet.player2.step + diceValue >= 19 && midlet.player2.step + diceValue <= 31) || (midlet.player2.step + diceValue >= 45 && midlet.player2.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player2.step + diceValue] - 4, pathY[midlet.player2.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player2.player + diceValue] - 1, pathY[midlet.player2.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player2.step + diceValue] - 1, pathY[midlet.player2.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player2.moves - 4, midlet.player2.homeCount - 1, 19, 13);
+			        				g.drawRect(midlet.player2.x - 4, midlet.player2.y - 1, 19, 13);
 			        			}
 			        		}
 			        	}
 	        		} else {
-		        		if(midlet.player2.turnNumber == 0) {
+		        		if(midlet.player2.state == 0) {
 			        		if(selectedPiece == 2)  
 			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 182, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player2.moves - 1, midlet.player2.homeCount - 4, 13, 19);
+			        		g.drawRect(midlet.player2.x - 1, midlet.player2.y - 4, 13, 19);
 			        		if(selectedPiece == 2) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player2.moves - 1, midlet.player2.homeCount - 4, 13, 19);
+			        				g.fillRect(midlet.player2.x - 1, midlet.player2.y - 4, 13, 19);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player2.player + diceValue > 0 && midlet.player2.player + diceValue <= 5) || (midlet.player2.player + diceValue >= 19 && midlet.player2.player + diceValue <= 31) || (midlet.player2.player + diceValue >= 45 && midlet.player2.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player2.player + diceValue] - 4, pathY[midlet.player2.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player2.step + diceValue > 0 && midlet.player2.step + diceValue <= 5) || (midlet.player2.step + diceValue >= 19 && midlet.player2.step + diceValue <= 31) || (midlet.player2.step + diceValue >= 45 && midlet.player2.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player2.step + diceValue] - 4, pathY[midlet.player2.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player2.player + diceValue] - 1, pathY[midlet.player2.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player2.step + diceValue] - 1, pathY[midlet.player2.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player2.moves - 1, midlet.player2.homeCount - 4, 13, 19);
+			        				g.drawRect(midlet.player2.x - 1, midlet.player2.y - 4, 13, 19);
 			        			}
 			        		}
 			        	}
@@ -4301,45 +4301,45 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        	}
 	        	if(midlet.player3.highlighted) {
 	        		g.setColor(0xffffff);
-	        		if((midlet.player3.player > 0 && midlet.player3.player <= 5) || (midlet.player3.player >= 19 && midlet.player3.player <= 31) || (midlet.player3.player >= 45 && midlet.player3.player <= 57)) {
-		        		if(midlet.player3.turnNumber == 0) {
+	        		if((midlet.player3.step > 0 && midlet.player3.step <= 5) || (midlet.player3.step >= 19 && midlet.player3.step <= 31) || (midlet.player3.step >= 45 && midlet.player3.step <= 57)) {
+		        		if(midlet.player3.state == 0) {
 			        		if(selectedPiece == 3)  
 			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 198, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player3.moves - 4, midlet.player3.homeCount - 1, 19, 13);
+			        		g.drawRect(midlet.player3.x - 4, midlet.player3.y - 1, 19, 13);
 			        		if(selectedPiece == 3) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player3.moves - 4, midlet.player3.homeCount - 1, 19, 13);
+			        				g.fillRect(midlet.player3.x - 4, midlet.player3.y - 1, 19, 13);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player3.player + diceValue > 0 && midlet.player3.player + diceValue <= 5) || (midlet.player3.player + diceValue >= 19 && midlet.player3.player + diceValue <= 31) || (midlet.player3.player + diceValue >= 45 && midlet.player3.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player3.player + diceValue] - 4, pathY[midlet.player3.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player3.step + diceValue > 0 && midlet.player3.step + diceValue <= 5) || (midlet.player3.step + diceValue >= 19 && midlet.player3.step + diceValue <= 31) || (midlet.player3.step + diceValue >= 45 && midlet.player3.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player3.step + diceValue] - 4, pathY[midlet.player3.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player3.player + diceValue] - 1, pathY[midlet.player3.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player3.step + diceValue] - 1, pathY[midlet.player3.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player3.moves - 4, midlet.player3.homeCount - 1, 19, 13);
+			        				g.drawRect(midlet.player3.x - 4, midlet.player3.y - 1, 19, 13);
 			        			}
 			        		}
 			        	}
 	        		} else {
-		        		if(midlet.player3.turnNumber == 0) {
+		        		if(midlet.player3.state == 0) {
 			        		if(selectedPiece == 3)  
 			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 198, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player3.moves - 1, midlet.player3.homeCount - 4, 13, 19);
+			        		g.drawRect(midlet.player3.x - 1, midlet.player3.y - 4, 13, 19);
 			        		if(selectedPiece == 3) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player3.moves - 1, midlet.player3.homeCount - 4, 13, 19);
+			        				g.fillRect(midlet.player3.x - 1, midlet.player3.y - 4, 13, 19);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player3.player + diceValue > 0 && midlet.player3.player + diceValue <= 5) || (midlet.player3.player + diceValue >= 19 && midlet.player3.player + diceValue <= 31) || (midlet.player3.player + diceValue >= 45 && midlet.player3.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player3.player + diceValue] - 4, pathY[midlet.player3.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player3.step + diceValue > 0 && midlet.player3.step + diceValue <= 5) || (midlet.player3.step + diceValue >= 19 && midlet.player3.step + diceValue <= 31) || (midlet.player3.step + diceValue >= 45 && midlet.player3.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player3.step + diceValue] - 4, pathY[midlet.player3.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player3.player + diceValue] - 1, pathY[midlet.player3.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player3.step + diceValue] - 1, pathY[midlet.player3.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player3.moves - 1, midlet.player3.homeCount - 4, 13, 19);
+			        				g.drawRect(midlet.player3.x - 1, midlet.player3.y - 4, 13, 19);
 			        			}
 			        		}
 			        	}
@@ -4347,45 +4347,45 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        	}
 	        	if(midlet.player4.highlighted) {
 	        		g.setColor(0xffffff);
-	        		if((midlet.player4.player > 0 && midlet.player4.player <= 5) || (midlet.player4.player >= 19 && midlet.player4.player <= 31) || (midlet.player4.player >= 45 && midlet.player4.player <= 57)) {
-		        		if(midlet.player4.turnNumber == 0) {
+	        		if((midlet.player4.step > 0 && midlet.player4.step <= 5) || (midlet.player4.step >= 19 && midlet.player4.step <= 31) || (midlet.player4.step >= 45 && midlet.player4.step <= 57)) {
+		        		if(midlet.player4.state == 0) {
 			        		if(selectedPiece == 4)  
 			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 198, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player4.moves - 4, midlet.player4.homeCount - 1, 19, 13);
+			        		g.drawRect(midlet.player4.x - 4, midlet.player4.y - 1, 19, 13);
 			        		if(selectedPiece == 4) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player4.moves - 4, midlet.player4.homeCount - 1, 19, 13);
+			        				g.fillRect(midlet.player4.x - 4, midlet.player4.y - 1, 19, 13);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player4.player + diceValue > 0 && midlet.player4.player + diceValue <= 5) || (midlet.player4.player + diceValue >= 19 && midlet.player4.player + diceValue <= 31) || (midlet.player4.player + diceValue >= 45 && midlet.player4.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player4.player + diceValue] - 4, pathY[midlet.player4.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player4.step + diceValue > 0 && midlet.player4.step + diceValue <= 5) || (midlet.player4.step + diceValue >= 19 && midlet.player4.step + diceValue <= 31) || (midlet.player4.step + diceValue >= 45 && midlet.player4.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player4.step + diceValue] - 4, pathY[midlet.player4.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player4.player + diceValue] - 1, pathY[midlet.player4.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player4.step + diceValue] - 1, pathY[midlet.player4.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player4.moves - 4, midlet.player4.homeCount - 1, 19, 13);
+			        				g.drawRect(midlet.player4.x - 4, midlet.player4.y - 1, 19, 13);
 			        			}
 			        		}
 			        	}
 	        		} else {
-		        		if(midlet.player4.turnNumber == 0) {
+		        		if(midlet.player4.state == 0) {
 			        		if(selectedPiece == 4)  
 			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 198, anchor);
 			        	} else {
-			        		g.drawRect(midlet.player4.moves - 1, midlet.player4.homeCount - 4, 13, 19);
+			        		g.drawRect(midlet.player4.x - 1, midlet.player4.y - 4, 13, 19);
 			        		if(selectedPiece == 4) {
 			        			if(animFrame == 3) {
-			        				g.fillRect(midlet.player4.moves - 1, midlet.player4.homeCount - 4, 13, 19);
+			        				g.fillRect(midlet.player4.x - 1, midlet.player4.y - 4, 13, 19);
 			        				g.setColor(0xFFEA00);
-			        				if(((midlet.player4.player + diceValue > 0 && midlet.player4.player + diceValue <= 5) || (midlet.player4.player + diceValue >= 19 && midlet.player4.player + diceValue <= 31) || (midlet.player4.player + diceValue >= 45 && midlet.player4.player + diceValue <= 57))) {
-			        					g.fillRect(pathX[midlet.player4.player + diceValue] - 4, pathY[midlet.player4.player + diceValue] - 1, 19, 13);
+			        				if(((midlet.player4.step + diceValue > 0 && midlet.player4.step + diceValue <= 5) || (midlet.player4.step + diceValue >= 19 && midlet.player4.step + diceValue <= 31) || (midlet.player4.step + diceValue >= 45 && midlet.player4.step + diceValue <= 57))) {
+			        					g.fillRect(pathX[midlet.player4.step + diceValue] - 4, pathY[midlet.player4.step + diceValue] - 1, 19, 13);
 			        				} else {
-			        					g.fillRect(pathX[midlet.player4.player + diceValue] - 1, pathY[midlet.player4.player + diceValue] - 4, 13, 19);
+			        					g.fillRect(pathX[midlet.player4.step + diceValue] - 1, pathY[midlet.player4.step + diceValue] - 4, 13, 19);
 			        				}
 			        			} else {
 			        				g.setColor(0xffffff);
-			        				g.drawRect(midlet.player4.moves - 1, midlet.player4.homeCount - 4, 13, 19);
+			        				g.drawRect(midlet.player4.x - 1, midlet.player4.y - 4, 13, 19);
 			        			}
 			        		}
 			        	}
@@ -4400,75 +4400,75 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	       	  		if(midlet.enemy1_1.highlighted) {
 	       	  			// Position 0 never gets a destination marker. Because of this guard, the
 	       	  			// range test below can drop the > 0 check.
-	       	  			if(midlet.enemy1_1.boardIndex > 0) {
+	       	  			if(midlet.enemy1_1.prevStep > 0) {
 	       	  				// For this side the same position ranges choose the tall marker and
 	       	  				// tall frame, the opposite of the player and enemy2 sides. The ranges
 	       	  				// are counted along each side's own path.
-	       	  				if(midlet.enemy1_1.boardIndex <= 5 || (midlet.enemy1_1.boardIndex >= 19 && midlet.enemy1_1.boardIndex <= 31) || (midlet.enemy1_1.boardIndex >= 45 && midlet.enemy1_1.boardIndex <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_1.boardIndex], ringY[midlet.enemy1_1.boardIndex] - 3, anchor);
+	       	  				if(midlet.enemy1_1.prevStep <= 5 || (midlet.enemy1_1.prevStep >= 19 && midlet.enemy1_1.prevStep <= 31) || (midlet.enemy1_1.prevStep >= 45 && midlet.enemy1_1.prevStep <= 57)) {
+		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_1.prevStep], ringY[midlet.enemy1_1.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_1.boardIndex] - 3, ringY[midlet.enemy1_1.boardIndex], anchor);
+		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_1.prevStep] - 3, ringY[midlet.enemy1_1.prevStep], anchor);
 		        			}
 	       	  			}
 			        	// The frame around the token's current square is drawn even when
-			        	// markedPosition is 0.
-			        	if((midlet.enemy1_1.player > 0 && midlet.enemy1_1.player <= 5) || (midlet.enemy1_1.player >= 19 && midlet.enemy1_1.player <= 31) || (midlet.enemy1_1.player >= 45 && midlet.enemy1_1.player <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_1.moves, midlet.enemy1_1.homeCount - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_1.moves - 1, midlet.enemy1_1.homeCount - 4, anchor);
+			        	// prevStep is 0.
+			        	if((midlet.enemy1_1.step > 0 && midlet.enemy1_1.step <= 5) || (midlet.enemy1_1.step >= 19 && midlet.enemy1_1.step <= 31) || (midlet.enemy1_1.step >= 45 && midlet.enemy1_1.step <= 57)) {
+			        		g.drawImage(frontPieceImage, midlet.enemy1_1.x, midlet.enemy1_1.y - 3, anchor);
+			        		g.drawImage(frontShadowImage, midlet.enemy1_1.x - 1, midlet.enemy1_1.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_1.moves - 3, midlet.enemy1_1.homeCount, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_1.moves - 4, midlet.enemy1_1.homeCount - 1, anchor);
+			        		g.drawImage(arrowImage2, midlet.enemy1_1.x - 3, midlet.enemy1_1.y, anchor);
+			        		g.drawImage(boardImage3, midlet.enemy1_1.x - 4, midlet.enemy1_1.y - 1, anchor);
 			        	}
 	       	  		}
 	       	  	} else if(enemyPieceIndex == 2) {
 	       	  		if(midlet.enemy1_2.highlighted) {
-	       	  			if(midlet.enemy1_2.boardIndex > 0) {
-	       	  				if(midlet.enemy1_2.boardIndex <= 5 || (midlet.enemy1_2.boardIndex >= 19 && midlet.enemy1_2.boardIndex <= 31) || (midlet.enemy1_2.boardIndex >= 45 && midlet.enemy1_2.boardIndex <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_2.boardIndex], ringY[midlet.enemy1_2.boardIndex] - 3, anchor);
+	       	  			if(midlet.enemy1_2.prevStep > 0) {
+	       	  				if(midlet.enemy1_2.prevStep <= 5 || (midlet.enemy1_2.prevStep >= 19 && midlet.enemy1_2.prevStep <= 31) || (midlet.enemy1_2.prevStep >= 45 && midlet.enemy1_2.prevStep <= 57)) {
+		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_2.prevStep], ringY[midlet.enemy1_2.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_2.boardIndex] - 3, ringY[midlet.enemy1_2.boardIndex], anchor);
+		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_2.prevStep] - 3, ringY[midlet.enemy1_2.prevStep], anchor);
 		        			}
 	       	  			}
-			        	if((midlet.enemy1_2.player > 0 && midlet.enemy1_2.player <= 5) || (midlet.enemy1_2.player >= 19 && midlet.enemy1_2.player <= 31) || (midlet.enemy1_2.player >= 45 && midlet.enemy1_2.player <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_2.moves, midlet.enemy1_2.homeCount - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_2.moves - 1, midlet.enemy1_2.homeCount - 4, anchor);
+			        	if((midlet.enemy1_2.step > 0 && midlet.enemy1_2.step <= 5) || (midlet.enemy1_2.step >= 19 && midlet.enemy1_2.step <= 31) || (midlet.enemy1_2.step >= 45 && midlet.enemy1_2.step <= 57)) {
+			        		g.drawImage(frontPieceImage, midlet.enemy1_2.x, midlet.enemy1_2.y - 3, anchor);
+			        		g.drawImage(frontShadowImage, midlet.enemy1_2.x - 1, midlet.enemy1_2.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_2.moves - 3, midlet.enemy1_2.homeCount, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_2.moves - 4, midlet.enemy1_2.homeCount - 1, anchor);
+			        		g.drawImage(arrowImage2, midlet.enemy1_2.x - 3, midlet.enemy1_2.y, anchor);
+			        		g.drawImage(boardImage3, midlet.enemy1_2.x - 4, midlet.enemy1_2.y - 1, anchor);
 			        	}
 	       	  		}
 	       	  	} else if(enemyPieceIndex == 3) {
 	       	  		if(midlet.enemy1_3.highlighted) {
-	       	  			if(midlet.enemy1_3.boardIndex > 0) {
-	       	  				if(midlet.enemy1_3.boardIndex <= 5 || (midlet.enemy1_3.boardIndex >= 19 && midlet.enemy1_3.boardIndex <= 31) || (midlet.enemy1_3.boardIndex >= 45 && midlet.enemy1_3.boardIndex <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_3.boardIndex], ringY[midlet.enemy1_3.boardIndex] - 3, anchor);
+	       	  			if(midlet.enemy1_3.prevStep > 0) {
+	       	  				if(midlet.enemy1_3.prevStep <= 5 || (midlet.enemy1_3.prevStep >= 19 && midlet.enemy1_3.prevStep <= 31) || (midlet.enemy1_3.prevStep >= 45 && midlet.enemy1_3.prevStep <= 57)) {
+		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_3.prevStep], ringY[midlet.enemy1_3.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_3.boardIndex] - 3, ringY[midlet.enemy1_3.boardIndex], anchor);
+		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_3.prevStep] - 3, ringY[midlet.enemy1_3.prevStep], anchor);
 		        			}
 	       	  			}
-			        	if((midlet.enemy1_3.player > 0 && midlet.enemy1_3.player <= 5) || (midlet.enemy1_3.player >= 19 && midlet.enemy1_3.player <= 31) || (midlet.enemy1_3.player >= 45 && midlet.enemy1_3.player <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_3.moves, midlet.enemy1_3.homeCount - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_3.moves - 1, midlet.enemy1_3.homeCount - 4, anchor);
+			        	if((midlet.enemy1_3.step > 0 && midlet.enemy1_3.step <= 5) || (midlet.enemy1_3.step >= 19 && midlet.enemy1_3.step <= 31) || (midlet.enemy1_3.step >= 45 && midlet.enemy1_3.step <= 57)) {
+			        		g.drawImage(frontPieceImage, midlet.enemy1_3.x, midlet.enemy1_3.y - 3, anchor);
+			        		g.drawImage(frontShadowImage, midlet.enemy1_3.x - 1, midlet.enemy1_3.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_3.moves - 3, midlet.enemy1_3.homeCount, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_3.moves - 4, midlet.enemy1_3.homeCount - 1, anchor);
+			        		g.drawImage(arrowImage2, midlet.enemy1_3.x - 3, midlet.enemy1_3.y, anchor);
+			        		g.drawImage(boardImage3, midlet.enemy1_3.x - 4, midlet.enemy1_3.y - 1, anchor);
 			        	}
 	       	  		}
 	       	  	} else if(enemyPieceIndex == 4) {
 	       	  		if(midlet.enemy1_4.highlighted) {
-	       	  			if(midlet.enemy1_4.boardIndex > 0) {
-	       	  				if(midlet.enemy1_4.boardIndex <= 5 || (midlet.enemy1_4.boardIndex >= 19 && midlet.enemy1_4.boardIndex <= 31) || (midlet.enemy1_4.boardIndex >= 45 && midlet.enemy1_4.boardIndex <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_4.boardIndex], ringY[midlet.enemy1_4.boardIndex] - 3, anchor);
+	       	  			if(midlet.enemy1_4.prevStep > 0) {
+	       	  				if(midlet.enemy1_4.prevStep <= 5 || (midlet.enemy1_4.prevStep >= 19 && midlet.enemy1_4.prevStep <= 31) || (midlet.enemy1_4.prevStep >= 45 && midlet.enemy1_4.prevStep <= 57)) {
+		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_4.prevStep], ringY[midlet.enemy1_4.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_4.boardIndex] - 3, ringY[midlet.enemy1_4.boardIndex], anchor);
+		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_4.prevStep] - 3, ringY[midlet.enemy1_4.prevStep], anchor);
 		        			}
 	       	  			}
-			        	if((midlet.enemy1_4.player > 0 && midlet.enemy1_4.player <= 5) || (midlet.enemy1_4.player >= 19 && midlet.enemy1_4.player <= 31) || (midlet.enemy1_4.player >= 45 && midlet.enemy1_4.player <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_4.moves, midlet.enemy1_4.homeCount - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_4.moves - 1, midlet.enemy1_4.homeCount - 4, anchor);
+			        	if((midlet.enemy1_4.step > 0 && midlet.enemy1_4.step <= 5) || (midlet.enemy1_4.step >= 19 && midlet.enemy1_4.step <= 31) || (midlet.enemy1_4.step >= 45 && midlet.enemy1_4.step <= 57)) {
+			        		g.drawImage(frontPieceImage, midlet.enemy1_4.x, midlet.enemy1_4.y - 3, anchor);
+			        		g.drawImage(frontShadowImage, midlet.enemy1_4.x - 1, midlet.enemy1_4.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_4.moves - 3, midlet.enemy1_4.homeCount, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_4.moves - 4, midlet.enemy1_4.homeCount - 1, anchor);
+			        		g.drawImage(arrowImage2, midlet.enemy1_4.x - 3, midlet.enemy1_4.y, anchor);
+			        		g.drawImage(boardImage3, midlet.enemy1_4.x - 4, midlet.enemy1_4.y - 1, anchor);
 			        	}
 	       	  		}
 	       	  	}
@@ -4477,72 +4477,72 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        if(gameState == 2) {
 	        	if(enemy2Selector == 1) {
 		         	if(midlet.enemy2_1.highlighted) {
-		         		if(midlet.enemy2_1.boardIndex > 0) {
+		         		if(midlet.enemy2_1.prevStep > 0) {
 		         			// enemy2 uses the same mapping as the player: these ranges take the
 		         			// wide marker and wide frame.
-		         			if((midlet.enemy2_1.boardIndex > 0 && midlet.enemy2_1.boardIndex <= 5) || (midlet.enemy2_1.boardIndex >= 19 && midlet.enemy2_1.boardIndex <= 31) || (midlet.enemy2_1.boardIndex >= 45 && midlet.enemy2_1.boardIndex <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_1.boardIndex] - 3, homeY[midlet.enemy2_1.boardIndex], anchor);
+		         			if((midlet.enemy2_1.prevStep > 0 && midlet.enemy2_1.prevStep <= 5) || (midlet.enemy2_1.prevStep >= 19 && midlet.enemy2_1.prevStep <= 31) || (midlet.enemy2_1.prevStep >= 45 && midlet.enemy2_1.prevStep <= 57)) {
+			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_1.prevStep] - 3, homeY[midlet.enemy2_1.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_1.boardIndex], homeY[midlet.enemy2_1.boardIndex] - 3, anchor);
+			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_1.prevStep], homeY[midlet.enemy2_1.prevStep] - 3, anchor);
 			        		}
 		         		}
-		 	        	if((midlet.enemy2_1.player > 0 && midlet.enemy2_1.player <= 5) || (midlet.enemy2_1.player >= 19 && midlet.enemy2_1.player <= 31) || (midlet.enemy2_1.player >= 45 && midlet.enemy2_1.player <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_1.moves - 3, midlet.enemy2_1.homeCount, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_1.moves - 4, midlet.enemy2_1.homeCount - 1, anchor);
+		 	        	if((midlet.enemy2_1.step > 0 && midlet.enemy2_1.step <= 5) || (midlet.enemy2_1.step >= 19 && midlet.enemy2_1.step <= 31) || (midlet.enemy2_1.step >= 45 && midlet.enemy2_1.step <= 57)) {
+			 	        	g.drawImage(arrowImage2, midlet.enemy2_1.x - 3, midlet.enemy2_1.y, anchor);
+			 	        	g.drawImage(boardImage3, midlet.enemy2_1.x - 4, midlet.enemy2_1.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_1.moves, midlet.enemy2_1.homeCount - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_1.moves - 1, midlet.enemy2_1.homeCount - 4, anchor);
+			 	        	g.drawImage(frontPieceImage, midlet.enemy2_1.x, midlet.enemy2_1.y - 3, anchor);
+			 	        	g.drawImage(frontShadowImage, midlet.enemy2_1.x - 1, midlet.enemy2_1.y - 4, anchor);
 			 	        }
 		         	}
 		        } else if(enemy2Selector == 2) {
 		        	if(midlet.enemy2_2.highlighted) {
-		        		if(midlet.enemy2_2.boardIndex > 0) {
-		        			if((midlet.enemy2_2.boardIndex > 0 && midlet.enemy2_2.boardIndex <= 5) || (midlet.enemy2_2.boardIndex >= 19 && midlet.enemy2_2.boardIndex <= 31) || (midlet.enemy2_2.boardIndex >= 45 && midlet.enemy2_2.boardIndex <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_2.boardIndex] - 3, homeY[midlet.enemy2_2.boardIndex], anchor);
+		        		if(midlet.enemy2_2.prevStep > 0) {
+		        			if((midlet.enemy2_2.prevStep > 0 && midlet.enemy2_2.prevStep <= 5) || (midlet.enemy2_2.prevStep >= 19 && midlet.enemy2_2.prevStep <= 31) || (midlet.enemy2_2.prevStep >= 45 && midlet.enemy2_2.prevStep <= 57)) {
+			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_2.prevStep] - 3, homeY[midlet.enemy2_2.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_2.boardIndex], homeY[midlet.enemy2_2.boardIndex] - 3, anchor);
+			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_2.prevStep], homeY[midlet.enemy2_2.prevStep] - 3, anchor);
 			        		}
 		        		}
-		 	        	if((midlet.enemy2_2.player > 0 && midlet.enemy2_2.player <= 5) || (midlet.enemy2_2.player >= 19 && midlet.enemy2_2.player <= 31) || (midlet.enemy2_2.player >= 45 && midlet.enemy2_2.player <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_2.moves - 3, midlet.enemy2_2.homeCount, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_2.moves - 4, midlet.enemy2_2.homeCount - 1, anchor);
+		 	        	if((midlet.enemy2_2.step > 0 && midlet.enemy2_2.step <= 5) || (midlet.enemy2_2.step >= 19 && midlet.enemy2_2.step <= 31) || (midlet.enemy2_2.step >= 45 && midlet.enemy2_2.step <= 57)) {
+			 	        	g.drawImage(arrowImage2, midlet.enemy2_2.x - 3, midlet.enemy2_2.y, anchor);
+			 	        	g.drawImage(boardImage3, midlet.enemy2_2.x - 4, midlet.enemy2_2.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_2.moves, midlet.enemy2_2.homeCount - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_2.moves - 1, midlet.enemy2_2.homeCount - 4, anchor);
+			 	        	g.drawImage(frontPieceImage, midlet.enemy2_2.x, midlet.enemy2_2.y - 3, anchor);
+			 	        	g.drawImage(frontShadowImage, midlet.enemy2_2.x - 1, midlet.enemy2_2.y - 4, anchor);
 			 	        }
 		        	} 
 		        } else if(enemy2Selector == 3) {
 		        	if(midlet.enemy2_3.highlighted) {
-		        		if(midlet.enemy2_3.boardIndex > 0) {
-		        			if((midlet.enemy2_3.boardIndex > 0 && midlet.enemy2_3.boardIndex <= 5) || (midlet.enemy2_3.boardIndex >= 19 && midlet.enemy2_3.boardIndex <= 31) || (midlet.enemy2_3.boardIndex >= 45 && midlet.enemy2_3.boardIndex <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_3.boardIndex] - 3, homeY[midlet.enemy2_3.boardIndex], anchor);
+		        		if(midlet.enemy2_3.prevStep > 0) {
+		        			if((midlet.enemy2_3.prevStep > 0 && midlet.enemy2_3.prevStep <= 5) || (midlet.enemy2_3.prevStep >= 19 && midlet.enemy2_3.prevStep <= 31) || (midlet.enemy2_3.prevStep >= 45 && midlet.enemy2_3.prevStep <= 57)) {
+			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_3.prevStep] - 3, homeY[midlet.enemy2_3.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_3.boardIndex], homeY[midlet.enemy2_3.boardIndex] - 3, anchor);
+			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_3.prevStep], homeY[midlet.enemy2_3.prevStep] - 3, anchor);
 			        		}
 		        		}
-		 	        	if((midlet.enemy2_3.player > 0 && midlet.enemy2_3.player <= 5) || (midlet.enemy2_3.player >= 19 && midlet.enemy2_3.player <= 31) || (midlet.enemy2_3.player >= 45 && midlet.enemy2_3.player <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_3.moves - 3, midlet.enemy2_3.homeCount, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_3.moves - 4, midlet.enemy2_3.homeCount - 1, anchor);
+		 	        	if((midlet.enemy2_3.step > 0 && midlet.enemy2_3.step <= 5) || (midlet.enemy2_3.step >= 19 && midlet.enemy2_3.step <= 31) || (midlet.enemy2_3.step >= 45 && midlet.enemy2_3.step <= 57)) {
+			 	        	g.drawImage(arrowImage2, midlet.enemy2_3.x - 3, midlet.enemy2_3.y, anchor);
+			 	        	g.drawImage(boardImage3, midlet.enemy2_3.x - 4, midlet.enemy2_3.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_3.moves, midlet.enemy2_3.homeCount - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_3.moves - 1, midlet.enemy2_3.homeCount - 4, anchor);
+			 	        	g.drawImage(frontPieceImage, midlet.enemy2_3.x, midlet.enemy2_3.y - 3, anchor);
+			 	        	g.drawImage(frontShadowImage, midlet.enemy2_3.x - 1, midlet.enemy2_3.y - 4, anchor);
 			 	        }
 		        	}
 		        } else if(enemy2Selector == 4) {
 		        	if(midlet.enemy2_4.highlighted) {
-		        		if(midlet.enemy2_4.boardIndex > 0) {
-		        			if((midlet.enemy2_4.boardIndex > 0 && midlet.enemy2_4.boardIndex <= 5) || (midlet.enemy2_4.boardIndex >= 19 && midlet.enemy2_4.boardIndex <= 31) || (midlet.enemy2_4.boardIndex >= 45 && midlet.enemy2_4.boardIndex <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_4.boardIndex] - 3, homeY[midlet.enemy2_4.boardIndex], anchor);
+		        		if(midlet.enemy2_4.prevStep > 0) {
+		        			if((midlet.enemy2_4.prevStep > 0 && midlet.enemy2_4.prevStep <= 5) || (midlet.enemy2_4.prevStep >= 19 && midlet.enemy2_4.prevStep <= 31) || (midlet.enemy2_4.prevStep >= 45 && midlet.enemy2_4.prevStep <= 57)) {
+			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_4.prevStep] - 3, homeY[midlet.enemy2_4.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_4.boardIndex], homeY[midlet.enemy2_4.boardIndex] - 3, anchor);
+			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_4.prevStep], homeY[midlet.enemy2_4.prevStep] - 3, anchor);
 			        		}
 		        		}
-		 	        	if((midlet.enemy2_4.player > 0 && midlet.enemy2_4.player <= 5) || (midlet.enemy2_4.player >= 19 && midlet.enemy2_4.player <= 31) || (midlet.enemy2_4.player >= 45 && midlet.enemy2_4.player <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_4.moves - 3, midlet.enemy2_4.homeCount, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_4.moves - 4, midlet.enemy2_4.homeCount - 1, anchor);
+		 	        	if((midlet.enemy2_4.step > 0 && midlet.enemy2_4.step <= 5) || (midlet.enemy2_4.step >= 19 && midlet.enemy2_4.step <= 31) || (midlet.enemy2_4.step >= 45 && midlet.enemy2_4.step <= 57)) {
+			 	        	g.drawImage(arrowImage2, midlet.enemy2_4.x - 3, midlet.enemy2_4.y, anchor);
+			 	        	g.drawImage(boardImage3, midlet.enemy2_4.x - 4, midlet.enemy2_4.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_4.moves, midlet.enemy2_4.homeCount - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_4.moves - 1, midlet.enemy2_4.homeCount - 4, anchor);
+			 	        	g.drawImage(frontPieceImage, midlet.enemy2_4.x, midlet.enemy2_4.y - 3, anchor);
+			 	        	g.drawImage(frontShadowImage, midlet.enemy2_4.x - 1, midlet.enemy2_4.y - 4, anchor);
 			 	        }
 		        	}
 		        } 
@@ -4551,72 +4551,72 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        if(gameState == 3) {
 	    		if(enemy3Selector == 1) {
 		        	if(midlet.enemy3_1.highlighted) {
-		        		if(midlet.enemy3_1.boardIndex > 0) {
+		        		if(midlet.enemy3_1.prevStep > 0) {
 		        			// enemy3 follows the enemy1 mapping: these ranges take the tall
 		        			// marker.
-		        			if((midlet.enemy3_1.boardIndex > 0 && midlet.enemy3_1.boardIndex <= 5) || (midlet.enemy3_1.boardIndex >= 19 && midlet.enemy3_1.boardIndex <= 31) || (midlet.enemy3_1.boardIndex >= 45 && midlet.enemy3_1.boardIndex <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_1.boardIndex], startY[midlet.enemy3_1.boardIndex] - 3, anchor);
+		        			if((midlet.enemy3_1.prevStep > 0 && midlet.enemy3_1.prevStep <= 5) || (midlet.enemy3_1.prevStep >= 19 && midlet.enemy3_1.prevStep <= 31) || (midlet.enemy3_1.prevStep >= 45 && midlet.enemy3_1.prevStep <= 57)) {
+			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_1.prevStep], startY[midlet.enemy3_1.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_1.boardIndex] - 3, startY[midlet.enemy3_1.boardIndex], anchor);
+			        			g.drawImage(arrowImage2, startX[midlet.enemy3_1.prevStep] - 3, startY[midlet.enemy3_1.prevStep], anchor);
 			        		}
 		        		}
-		        		if((midlet.enemy3_1.player > 0 && midlet.enemy3_1.player <= 5) || (midlet.enemy3_1.player >= 19 && midlet.enemy3_1.player <= 31) || (midlet.enemy3_1.player >= 45 && midlet.enemy3_1.player <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_1.moves, midlet.enemy3_1.homeCount - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_1.moves - 1, midlet.enemy3_1.homeCount - 4, anchor);
+		        		if((midlet.enemy3_1.step > 0 && midlet.enemy3_1.step <= 5) || (midlet.enemy3_1.step >= 19 && midlet.enemy3_1.step <= 31) || (midlet.enemy3_1.step >= 45 && midlet.enemy3_1.step <= 57)) {
+				        	g.drawImage(frontPieceImage, midlet.enemy3_1.x, midlet.enemy3_1.y - 3, anchor);
+				        	g.drawImage(frontShadowImage, midlet.enemy3_1.x - 1, midlet.enemy3_1.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_1.moves - 3, midlet.enemy3_1.homeCount, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_1.moves - 4, midlet.enemy3_1.homeCount - 1, anchor);
+				        	g.drawImage(arrowImage2, midlet.enemy3_1.x - 3, midlet.enemy3_1.y, anchor);
+				        	g.drawImage(boardImage3, midlet.enemy3_1.x - 4, midlet.enemy3_1.y - 1, anchor);
 				        }
 		        	}
 	        	} else if(enemy3Selector == 2) {
 		        	if(midlet.enemy3_2.highlighted) {
-		        		if(midlet.enemy3_2.boardIndex > 0) {
-		        			if((midlet.enemy3_2.boardIndex > 0 && midlet.enemy3_2.boardIndex <= 5) || (midlet.enemy3_2.boardIndex >= 19 && midlet.enemy3_2.boardIndex <= 31) || (midlet.enemy3_2.boardIndex >= 45 && midlet.enemy3_2.boardIndex <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_2.boardIndex], startY[midlet.enemy3_2.boardIndex] - 3, anchor);
+		        		if(midlet.enemy3_2.prevStep > 0) {
+		        			if((midlet.enemy3_2.prevStep > 0 && midlet.enemy3_2.prevStep <= 5) || (midlet.enemy3_2.prevStep >= 19 && midlet.enemy3_2.prevStep <= 31) || (midlet.enemy3_2.prevStep >= 45 && midlet.enemy3_2.prevStep <= 57)) {
+			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_2.prevStep], startY[midlet.enemy3_2.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_2.boardIndex] - 3, startY[midlet.enemy3_2.boardIndex], anchor);
+			        			g.drawImage(arrowImage2, startX[midlet.enemy3_2.prevStep] - 3, startY[midlet.enemy3_2.prevStep], anchor);
 			        		}
 		        		}
-		        		if((midlet.enemy3_2.player > 0 && midlet.enemy3_2.player <= 5) || (midlet.enemy3_2.player >= 19 && midlet.enemy3_2.player <= 31) || (midlet.enemy3_2.player >= 45 && midlet.enemy3_2.player <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_2.moves, midlet.enemy3_2.homeCount - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_2.moves - 1, midlet.enemy3_2.homeCount - 4, anchor);
+		        		if((midlet.enemy3_2.step > 0 && midlet.enemy3_2.step <= 5) || (midlet.enemy3_2.step >= 19 && midlet.enemy3_2.step <= 31) || (midlet.enemy3_2.step >= 45 && midlet.enemy3_2.step <= 57)) {
+				        	g.drawImage(frontPieceImage, midlet.enemy3_2.x, midlet.enemy3_2.y - 3, anchor);
+				        	g.drawImage(frontShadowImage, midlet.enemy3_2.x - 1, midlet.enemy3_2.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_2.moves - 3, midlet.enemy3_2.homeCount, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_2.moves - 4, midlet.enemy3_2.homeCount - 1, anchor);
+				        	g.drawImage(arrowImage2, midlet.enemy3_2.x - 3, midlet.enemy3_2.y, anchor);
+				        	g.drawImage(boardImage3, midlet.enemy3_2.x - 4, midlet.enemy3_2.y - 1, anchor);
 				        }
 		        	} 
 	        	} else if(enemy3Selector == 3) {
 		        	if(midlet.enemy3_3.highlighted) {
-		        		if(midlet.enemy3_3.boardIndex > 0) {
-		        			if((midlet.enemy3_3.boardIndex > 0 && midlet.enemy3_3.boardIndex <= 5) || (midlet.enemy3_3.boardIndex >= 19 && midlet.enemy3_3.boardIndex <= 31) || (midlet.enemy3_3.boardIndex >= 45 && midlet.enemy3_3.boardIndex <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_3.boardIndex], startY[midlet.enemy3_3.boardIndex] - 3, anchor);
+		        		if(midlet.enemy3_3.prevStep > 0) {
+		        			if((midlet.enemy3_3.prevStep > 0 && midlet.enemy3_3.prevStep <= 5) || (midlet.enemy3_3.prevStep >= 19 && midlet.enemy3_3.prevStep <= 31) || (midlet.enemy3_3.prevStep >= 45 && midlet.enemy3_3.prevStep <= 57)) {
+			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_3.prevStep], startY[midlet.enemy3_3.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_3.boardIndex] - 3, startY[midlet.enemy3_3.boardIndex], anchor);
+			        			g.drawImage(arrowImage2, startX[midlet.enemy3_3.prevStep] - 3, startY[midlet.enemy3_3.prevStep], anchor);
 			        		}
 		        		}
-			        	if((midlet.enemy3_3.player > 0 && midlet.enemy3_3.player <= 5) || (midlet.enemy3_3.player >= 19 && midlet.enemy3_3.player <= 31) || (midlet.enemy3_3.player >= 45 && midlet.enemy3_3.player <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_3.moves, midlet.enemy3_3.homeCount - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_3.moves - 1, midlet.enemy3_3.homeCount - 4, anchor);
+			        	if((midlet.enemy3_3.step > 0 && midlet.enemy3_3.step <= 5) || (midlet.enemy3_3.step >= 19 && midlet.enemy3_3.step <= 31) || (midlet.enemy3_3.step >= 45 && midlet.enemy3_3.step <= 57)) {
+				        	g.drawImage(frontPieceImage, midlet.enemy3_3.x, midlet.enemy3_3.y - 3, anchor);
+				        	g.drawImage(frontShadowImage, midlet.enemy3_3.x - 1, midlet.enemy3_3.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_3.moves - 3, midlet.enemy3_3.homeCount, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_3.moves - 4, midlet.enemy3_3.homeCount - 1, anchor);
+				        	g.drawImage(arrowImage2, midlet.enemy3_3.x - 3, midlet.enemy3_3.y, anchor);
+				        	g.drawImage(boardImage3, midlet.enemy3_3.x - 4, midlet.enemy3_3.y - 1, anchor);
 				        }
 		        	}
 	        	} else if(enemy3Selector == 4) {
 		        	if(midlet.enemy3_4.highlighted) {
-		        		if(midlet.enemy3_4.boardIndex > 0) {
-		        			if((midlet.enemy3_4.boardIndex > 0 && midlet.enemy3_4.boardIndex <= 5) || (midlet.enemy3_4.boardIndex >= 19 && midlet.enemy3_4.boardIndex <= 31) || (midlet.enemy3_4.boardIndex >= 45 && midlet.enemy3_4.boardIndex <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_4.boardIndex], startY[midlet.enemy3_4.boardIndex] - 3, anchor);
+		        		if(midlet.enemy3_4.prevStep > 0) {
+		        			if((midlet.enemy3_4.prevStep > 0 && midlet.enemy3_4.prevStep <= 5) || (midlet.enemy3_4.prevStep >= 19 && midlet.enemy3_4.prevStep <= 31) || (midlet.enemy3_4.prevStep >= 45 && midlet.enemy3_4.prevStep <= 57)) {
+			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_4.prevStep], startY[midlet.enemy3_4.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_4.boardIndex] - 3, startY[midlet.enemy3_4.boardIndex], anchor);
+			        			g.drawImage(arrowImage2, startX[midlet.enemy3_4.prevStep] - 3, startY[midlet.enemy3_4.prevStep], anchor);
 			        		}
 		        		}
-			        	if((midlet.enemy3_4.player > 0 && midlet.enemy3_4.player <= 5) || (midlet.enemy3_4.player >= 19 && midlet.enemy3_4.player <= 31) || (midlet.enemy3_4.player >= 45 && midlet.enemy3_4.player <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_4.moves, midlet.enemy3_4.homeCount - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_4.moves - 1, midlet.enemy3_4.homeCount - 4, anchor);
+			        	if((midlet.enemy3_4.step > 0 && midlet.enemy3_4.step <= 5) || (midlet.enemy3_4.step >= 19 && midlet.enemy3_4.step <= 31) || (midlet.enemy3_4.step >= 45 && midlet.enemy3_4.step <= 57)) {
+				        	g.drawImage(frontPieceImage, midlet.enemy3_4.x, midlet.enemy3_4.y - 3, anchor);
+				        	g.drawImage(frontShadowImage, midlet.enemy3_4.x - 1, midlet.enemy3_4.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_4.moves - 3, midlet.enemy3_4.homeCount, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_4.moves - 4, midlet.enemy3_4.homeCount - 1, anchor);
+				        	g.drawImage(arrowImage2, midlet.enemy3_4.x - 3, midlet.enemy3_4.y, anchor);
+				        	g.drawImage(boardImage3, midlet.enemy3_4.x - 4, midlet.enemy3_4.y - 1, anchor);
 				        }
 		        	}
 	        	}
@@ -4625,143 +4625,143 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        // Tokens are drawn after every highlight and marker so they sit on top of the frames
 	        // and the blink fill. At home, the four tokens form a 2 x 2 grid 17 px apart across
 	        // and 16 px apart down from the path's square 0.
-	        if(midlet.player1.turnNumber == 0)
+	        if(midlet.player1.state == 0)
 	        	g.drawImage(pawnImage, pathX[0]+35, pathY[0]+183, anchor);
 	        else {
 	        	// The first paint that draws a token off home sets onBoard. This happens during
 	        	// drawing, not in the move logic.
-	        	if(!midlet.player1.finished)
-	        		midlet.player1.finished = true;	
-	        	g.drawImage(pawnImage, midlet.player1.moves, midlet.player1.homeCount, anchor);
+	        	if(!midlet.player1.onBoard)
+	        		midlet.player1.onBoard = true;	
+	        	g.drawImage(pawnImage, midlet.player1.x, midlet.player1.y, anchor);
 	        }
 	        
-	        if(midlet.player2.turnNumber == 0)
+	        if(midlet.player2.state == 0)
 	        	g.drawImage(pawnImage, pathX[0]+52, pathY[0]+183, anchor);
 	        else {
-	        	if(!midlet.player2.finished)
-	        		midlet.player2.finished = true;	
-	        	g.drawImage(pawnImage, midlet.player2.moves, midlet.player2.homeCount, anchor);
+	        	if(!midlet.player2.onBoard)
+	        		midlet.player2.onBoard = true;	
+	        	g.drawImage(pawnImage, midlet.player2.x, midlet.player2.y, anchor);
 	        }
 	        
-	        if(midlet.player3.turnNumber == 0)
+	        if(midlet.player3.state == 0)
 	        	g.drawImage(pawnImage, pathX[0]+35, pathY[0]+199, anchor);
 	        else {
-	        	if(!midlet.player3.finished)
-	        		midlet.player3.finished = true;	
-	        	g.drawImage(pawnImage, midlet.player3.moves, midlet.player3.homeCount, anchor);
+	        	if(!midlet.player3.onBoard)
+	        		midlet.player3.onBoard = true;	
+	        	g.drawImage(pawnImage, midlet.player3.x, midlet.player3.y, anchor);
 	        }
 	        
-	        if(midlet.player4.turnNumber == 0)
+	        if(midlet.player4.state == 0)
 	        	g.drawImage(pawnImage, pathX[0]+52, pathY[0]+199, anchor);
 	        else {
-	        	if(!midlet.player4.finished)
-	        		midlet.player4.finished = true;	
-	        	g.drawImage(pawnImage, midlet.player4.moves, midlet.player4.homeCount, anchor);
+	        	if(!midlet.player4.onBoard)
+	        		midlet.player4.onBoard = true;	
+	        	g.drawImage(pawnImage, midlet.player4.x, midlet.player4.y, anchor);
 	        }
 	    
 	    
 	        // enemy1 tokens appear only when gameMode is above 0.
 	        if(gameMode > 0) {
-	        	if(midlet.enemy1_1.turnNumber == 0)
+	        	if(midlet.enemy1_1.state == 0)
 		        	g.drawImage(backgroundImage2, ringX[0]+35, ringY[0]+43, anchor);
 		        else {
-		        	if(!midlet.enemy1_1.finished)
-		        		midlet.enemy1_1.finished = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_1.moves, midlet.enemy1_1.homeCount, anchor);
+		        	if(!midlet.enemy1_1.onBoard)
+		        		midlet.enemy1_1.onBoard = true;	
+		        	g.drawImage(backgroundImage2, midlet.enemy1_1.x, midlet.enemy1_1.y, anchor);
 		        }
 		        
-		        if(midlet.enemy1_2.turnNumber == 0)
+		        if(midlet.enemy1_2.state == 0)
 		        	g.drawImage(backgroundImage2, ringX[0]+52, ringY[0]+43, anchor);
 		        else {
-		        	if(!midlet.enemy1_2.finished)
-		        		midlet.enemy1_2.finished = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_2.moves, midlet.enemy1_2.homeCount, anchor);
+		        	if(!midlet.enemy1_2.onBoard)
+		        		midlet.enemy1_2.onBoard = true;	
+		        	g.drawImage(backgroundImage2, midlet.enemy1_2.x, midlet.enemy1_2.y, anchor);
 		        }
 		        
-		        if(midlet.enemy1_3.turnNumber == 0)
+		        if(midlet.enemy1_3.state == 0)
 		        	g.drawImage(backgroundImage2, ringX[0]+35, ringY[0]+59, anchor);
 		        else {
-		        	if(!midlet.enemy1_3.finished)
-		        		midlet.enemy1_3.finished = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_3.moves, midlet.enemy1_3.homeCount, anchor);
+		        	if(!midlet.enemy1_3.onBoard)
+		        		midlet.enemy1_3.onBoard = true;	
+		        	g.drawImage(backgroundImage2, midlet.enemy1_3.x, midlet.enemy1_3.y, anchor);
 		        }
 		        
-		        if(midlet.enemy1_4.turnNumber == 0)
+		        if(midlet.enemy1_4.state == 0)
 		        	g.drawImage(backgroundImage2, ringX[0]+52, ringY[0]+59, anchor);
 		        else {
-		        	if(!midlet.enemy1_4.finished)
-		        		midlet.enemy1_4.finished = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_4.moves, midlet.enemy1_4.homeCount, anchor);
+		        	if(!midlet.enemy1_4.onBoard)
+		        		midlet.enemy1_4.onBoard = true;	
+		        	g.drawImage(backgroundImage2, midlet.enemy1_4.x, midlet.enemy1_4.y, anchor);
 		        }
 	        }
 	        
 	        // enemy2 tokens are drawn in every mode, so gameMode 0 is a game between you and this
 	        // side.
-	        if(midlet.enemy2_1.turnNumber == 0)
+	        if(midlet.enemy2_1.state == 0)
 	        	g.drawImage(boardImage, homeX[0]+175, homeY[0]+43, anchor);
 	        else {
-	        	if(!midlet.enemy2_1.finished)
-	        		midlet.enemy2_1.finished = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_1.moves, midlet.enemy2_1.homeCount, anchor);
+	        	if(!midlet.enemy2_1.onBoard)
+	        		midlet.enemy2_1.onBoard = true;	
+	        	g.drawImage(boardImage, midlet.enemy2_1.x, midlet.enemy2_1.y, anchor);
 	        }
 	        
-	        if(midlet.enemy2_2.turnNumber == 0)
+	        if(midlet.enemy2_2.state == 0)
 	        	g.drawImage(boardImage, homeX[0]+192, homeY[0]+43, anchor);
 	        else {
-	        	if(!midlet.enemy2_2.finished)
-	        		midlet.enemy2_2.finished = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_2.moves, midlet.enemy2_2.homeCount, anchor);
+	        	if(!midlet.enemy2_2.onBoard)
+	        		midlet.enemy2_2.onBoard = true;	
+	        	g.drawImage(boardImage, midlet.enemy2_2.x, midlet.enemy2_2.y, anchor);
 	        }
 	        
-	        if(midlet.enemy2_3.turnNumber == 0)
+	        if(midlet.enemy2_3.state == 0)
 	        	g.drawImage(boardImage, homeX[0]+175, ringY[0]+59, anchor);
 	        else {
-	        	if(!midlet.enemy2_3.finished)
-	        		midlet.enemy2_3.finished = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_3.moves, midlet.enemy2_3.homeCount, anchor);
+	        	if(!midlet.enemy2_3.onBoard)
+	        		midlet.enemy2_3.onBoard = true;	
+	        	g.drawImage(boardImage, midlet.enemy2_3.x, midlet.enemy2_3.y, anchor);
 	        }
 	        
-	        if(midlet.enemy2_4.turnNumber == 0)
+	        if(midlet.enemy2_4.state == 0)
 	        	g.drawImage(boardImage, homeX[0]+192, homeY[0]+59, anchor);
 	        else {
-	        	if(!midlet.enemy2_4.finished)
-	        		midlet.enemy2_4.finished = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_4.moves, midlet.enemy2_4.homeCount, anchor);
+	        	if(!midlet.enemy2_4.onBoard)
+	        		midlet.enemy2_4.onBoard = true;	
+	        	g.drawImage(boardImage, midlet.enemy2_4.x, midlet.enemy2_4.y, anchor);
 	        }
 	        
 	        // enemy3 tokens appear only in gameMode 2. Their home cells are on the player's home
 	        // row, offset 175 and 192 px across.
 	        if(gameMode == 2) {
-	        	if(midlet.enemy3_1.turnNumber == 0)
+	        	if(midlet.enemy3_1.state == 0)
 		        	g.drawImage(boardImage2, pathX[0]+175, pathY[0]+183, anchor);
 		        else {
-		        	if(!midlet.enemy3_1.finished)
-		        		midlet.enemy3_1.finished = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_1.moves, midlet.enemy3_1.homeCount, anchor);
+		        	if(!midlet.enemy3_1.onBoard)
+		        		midlet.enemy3_1.onBoard = true;	
+		        	g.drawImage(boardImage2, midlet.enemy3_1.x, midlet.enemy3_1.y, anchor);
 		        }
 		        
-		        if(midlet.enemy3_2.turnNumber == 0)
+		        if(midlet.enemy3_2.state == 0)
 		        	g.drawImage(boardImage2, pathX[0]+192, pathY[0]+183, anchor);
 		        else {
-		        	if(!midlet.enemy3_2.finished)
-		        		midlet.enemy3_2.finished = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_2.moves, midlet.enemy3_2.homeCount, anchor);
+		        	if(!midlet.enemy3_2.onBoard)
+		        		midlet.enemy3_2.onBoard = true;	
+		        	g.drawImage(boardImage2, midlet.enemy3_2.x, midlet.enemy3_2.y, anchor);
 		        }
 		        
-		        if(midlet.enemy3_3.turnNumber == 0)
+		        if(midlet.enemy3_3.state == 0)
 		        	g.drawImage(boardImage2, pathX[0]+175, pathY[0]+199, anchor);
 		        else {
-		        	if(!midlet.enemy3_3.finished)
-		        		midlet.enemy3_3.finished = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_3.moves, midlet.enemy3_3.homeCount, anchor);
+		        	if(!midlet.enemy3_3.onBoard)
+		        		midlet.enemy3_3.onBoard = true;	
+		        	g.drawImage(boardImage2, midlet.enemy3_3.x, midlet.enemy3_3.y, anchor);
 		        }
 		        
-		        if(midlet.enemy3_4.turnNumber == 0)
+		        if(midlet.enemy3_4.state == 0)
 		        	g.drawImage(boardImage2, pathX[0]+192, pathY[0]+199, anchor);
 		        else {
-		        	if(!midlet.enemy3_4.finished)
-		        		midlet.enemy3_4.finished = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_4.moves, midlet.enemy3_4.homeCount, anchor);
+		        	if(!midlet.enemy3_4.onBoard)
+		        		midlet.enemy3_4.onBoard = true;	
+		        	g.drawImage(boardImage2, midlet.enemy3_4.x, midlet.enemy3_4.y, anchor);
 		        }
 	        }
 	     
@@ -4948,149 +4948,149 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                canvas.recordStore = RecordStore.openRecordStore("saveGame", true);
                ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                DataOutputStream dataStream;
-               (dataStream = new DataOutputStream(byteStream)).writeInt(canvas.midlet.player1.moves);
-               dataStream.writeInt(canvas.midlet.player1.homeCount);
+               (dataStream = new DataOutputStream(byteStream)).writeInt(canvas.midlet.player1.x);
+               dataStream.writeInt(canvas.midlet.player1.y);
                dataStream.writeBoolean(canvas.midlet.player1.highlighted);
                dataStream.writeBoolean(canvas.midlet.player1.active);
-               dataStream.writeBoolean(canvas.midlet.player1.finished);
-               dataStream.writeInt(canvas.midlet.player1.player);
-               dataStream.writeInt(canvas.midlet.player1.turnNumber);
-               dataStream.writeInt(canvas.midlet.player1.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.player1.onBoard);
+               dataStream.writeInt(canvas.midlet.player1.step);
+               dataStream.writeInt(canvas.midlet.player1.state);
+               dataStream.writeInt(canvas.midlet.player1.prevStep);
                dataStream.writeInt(canvas.midlet.player1.dice);
-               dataStream.writeInt(canvas.midlet.player2.moves);
-               dataStream.writeInt(canvas.midlet.player2.homeCount);
+               dataStream.writeInt(canvas.midlet.player2.x);
+               dataStream.writeInt(canvas.midlet.player2.y);
                dataStream.writeBoolean(canvas.midlet.player2.highlighted);
                dataStream.writeBoolean(canvas.midlet.player2.active);
-               dataStream.writeBoolean(canvas.midlet.player2.finished);
-               dataStream.writeInt(canvas.midlet.player2.player);
-               dataStream.writeInt(canvas.midlet.player2.turnNumber);
-               dataStream.writeInt(canvas.midlet.player2.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.player2.onBoard);
+               dataStream.writeInt(canvas.midlet.player2.step);
+               dataStream.writeInt(canvas.midlet.player2.state);
+               dataStream.writeInt(canvas.midlet.player2.prevStep);
                dataStream.writeInt(canvas.midlet.player2.dice);
-               dataStream.writeInt(canvas.midlet.player3.moves);
-               dataStream.writeInt(canvas.midlet.player3.homeCount);
+               dataStream.writeInt(canvas.midlet.player3.x);
+               dataStream.writeInt(canvas.midlet.player3.y);
                dataStream.writeBoolean(canvas.midlet.player3.highlighted);
                dataStream.writeBoolean(canvas.midlet.player3.active);
-               dataStream.writeBoolean(canvas.midlet.player3.finished);
-               dataStream.writeInt(canvas.midlet.player3.player);
-               dataStream.writeInt(canvas.midlet.player3.turnNumber);
-               dataStream.writeInt(canvas.midlet.player3.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.player3.onBoard);
+               dataStream.writeInt(canvas.midlet.player3.step);
+               dataStream.writeInt(canvas.midlet.player3.state);
+               dataStream.writeInt(canvas.midlet.player3.prevStep);
                dataStream.writeInt(canvas.midlet.player3.dice);
-               dataStream.writeInt(canvas.midlet.player4.moves);
-               dataStream.writeInt(canvas.midlet.player4.homeCount);
+               dataStream.writeInt(canvas.midlet.player4.x);
+               dataStream.writeInt(canvas.midlet.player4.y);
                dataStream.writeBoolean(canvas.midlet.player4.highlighted);
                dataStream.writeBoolean(canvas.midlet.player4.active);
-               dataStream.writeBoolean(canvas.midlet.player4.finished);
-               dataStream.writeInt(canvas.midlet.player4.player);
-               dataStream.writeInt(canvas.midlet.player4.turnNumber);
-               dataStream.writeInt(canvas.midlet.player4.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.player4.onBoard);
+               dataStream.writeInt(canvas.midlet.player4.step);
+               dataStream.writeInt(canvas.midlet.player4.state);
+               dataStream.writeInt(canvas.midlet.player4.prevStep);
                dataStream.writeInt(canvas.midlet.player4.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_1.moves);
-               dataStream.writeInt(canvas.midlet.enemy1_1.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy1_1.x);
+               dataStream.writeInt(canvas.midlet.enemy1_1.y);
                dataStream.writeBoolean(canvas.midlet.enemy1_1.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy1_1.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_1.finished);
-               dataStream.writeInt(canvas.midlet.enemy1_1.player);
-               dataStream.writeInt(canvas.midlet.enemy1_1.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy1_1.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy1_1.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy1_1.step);
+               dataStream.writeInt(canvas.midlet.enemy1_1.state);
+               dataStream.writeInt(canvas.midlet.enemy1_1.prevStep);
                dataStream.writeInt(canvas.midlet.enemy1_1.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_2.moves);
-               dataStream.writeInt(canvas.midlet.enemy1_2.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy1_2.x);
+               dataStream.writeInt(canvas.midlet.enemy1_2.y);
                dataStream.writeBoolean(canvas.midlet.enemy1_2.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy1_2.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_2.finished);
-               dataStream.writeInt(canvas.midlet.enemy1_2.player);
-               dataStream.writeInt(canvas.midlet.enemy1_2.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy1_2.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy1_2.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy1_2.step);
+               dataStream.writeInt(canvas.midlet.enemy1_2.state);
+               dataStream.writeInt(canvas.midlet.enemy1_2.prevStep);
                dataStream.writeInt(canvas.midlet.enemy1_2.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_3.moves);
-               dataStream.writeInt(canvas.midlet.enemy1_3.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy1_3.x);
+               dataStream.writeInt(canvas.midlet.enemy1_3.y);
                dataStream.writeBoolean(canvas.midlet.enemy1_3.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy1_3.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_3.finished);
-               dataStream.writeInt(canvas.midlet.enemy1_3.player);
-               dataStream.writeInt(canvas.midlet.enemy1_3.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy1_3.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy1_3.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy1_3.step);
+               dataStream.writeInt(canvas.midlet.enemy1_3.state);
+               dataStream.writeInt(canvas.midlet.enemy1_3.prevStep);
                dataStream.writeInt(canvas.midlet.enemy1_3.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_4.moves);
-               dataStream.writeInt(canvas.midlet.enemy1_4.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy1_4.x);
+               dataStream.writeInt(canvas.midlet.enemy1_4.y);
                dataStream.writeBoolean(canvas.midlet.enemy1_4.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy1_4.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_4.finished);
-               dataStream.writeInt(canvas.midlet.enemy1_4.player);
-               dataStream.writeInt(canvas.midlet.enemy1_4.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy1_4.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy1_4.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy1_4.step);
+               dataStream.writeInt(canvas.midlet.enemy1_4.state);
+               dataStream.writeInt(canvas.midlet.enemy1_4.prevStep);
                dataStream.writeInt(canvas.midlet.enemy1_4.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_1.moves);
-               dataStream.writeInt(canvas.midlet.enemy2_1.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy2_1.x);
+               dataStream.writeInt(canvas.midlet.enemy2_1.y);
                dataStream.writeBoolean(canvas.midlet.enemy2_1.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy2_1.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_1.finished);
-               dataStream.writeInt(canvas.midlet.enemy2_1.player);
-               dataStream.writeInt(canvas.midlet.enemy2_1.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy2_1.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy2_1.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy2_1.step);
+               dataStream.writeInt(canvas.midlet.enemy2_1.state);
+               dataStream.writeInt(canvas.midlet.enemy2_1.prevStep);
                dataStream.writeInt(canvas.midlet.enemy2_1.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_2.moves);
-               dataStream.writeInt(canvas.midlet.enemy2_2.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy2_2.x);
+               dataStream.writeInt(canvas.midlet.enemy2_2.y);
                dataStream.writeBoolean(canvas.midlet.enemy2_2.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy2_2.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_2.finished);
-               dataStream.writeInt(canvas.midlet.enemy2_2.player);
-               dataStream.writeInt(canvas.midlet.enemy2_2.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy2_2.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy2_2.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy2_2.step);
+               dataStream.writeInt(canvas.midlet.enemy2_2.state);
+               dataStream.writeInt(canvas.midlet.enemy2_2.prevStep);
                dataStream.writeInt(canvas.midlet.enemy2_2.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_3.moves);
-               dataStream.writeInt(canvas.midlet.enemy2_3.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy2_3.x);
+               dataStream.writeInt(canvas.midlet.enemy2_3.y);
                dataStream.writeBoolean(canvas.midlet.enemy2_3.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy2_3.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_3.finished);
-               dataStream.writeInt(canvas.midlet.enemy2_3.player);
-               dataStream.writeInt(canvas.midlet.enemy2_3.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy2_3.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy2_3.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy2_3.step);
+               dataStream.writeInt(canvas.midlet.enemy2_3.state);
+               dataStream.writeInt(canvas.midlet.enemy2_3.prevStep);
                dataStream.writeInt(canvas.midlet.enemy2_3.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_4.moves);
-               dataStream.writeInt(canvas.midlet.enemy2_4.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy2_4.x);
+               dataStream.writeInt(canvas.midlet.enemy2_4.y);
                dataStream.writeBoolean(canvas.midlet.enemy2_4.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy2_4.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_4.finished);
-               dataStream.writeInt(canvas.midlet.enemy2_4.player);
-               dataStream.writeInt(canvas.midlet.enemy2_4.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy2_4.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy2_4.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy2_4.step);
+               dataStream.writeInt(canvas.midlet.enemy2_4.state);
+               dataStream.writeInt(canvas.midlet.enemy2_4.prevStep);
                dataStream.writeInt(canvas.midlet.enemy2_4.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_1.moves);
-               dataStream.writeInt(canvas.midlet.enemy3_1.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy3_1.x);
+               dataStream.writeInt(canvas.midlet.enemy3_1.y);
                dataStream.writeBoolean(canvas.midlet.enemy3_1.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy3_1.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_1.finished);
-               dataStream.writeInt(canvas.midlet.enemy3_1.player);
-               dataStream.writeInt(canvas.midlet.enemy3_1.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy3_1.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy3_1.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy3_1.step);
+               dataStream.writeInt(canvas.midlet.enemy3_1.state);
+               dataStream.writeInt(canvas.midlet.enemy3_1.prevStep);
                dataStream.writeInt(canvas.midlet.enemy3_1.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_2.moves);
-               dataStream.writeInt(canvas.midlet.enemy3_2.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy3_2.x);
+               dataStream.writeInt(canvas.midlet.enemy3_2.y);
                dataStream.writeBoolean(canvas.midlet.enemy3_2.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy3_2.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_2.finished);
-               dataStream.writeInt(canvas.midlet.enemy3_2.player);
-               dataStream.writeInt(canvas.midlet.enemy3_2.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy3_2.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy3_2.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy3_2.step);
+               dataStream.writeInt(canvas.midlet.enemy3_2.state);
+               dataStream.writeInt(canvas.midlet.enemy3_2.prevStep);
                dataStream.writeInt(canvas.midlet.enemy3_2.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_3.moves);
-               dataStream.writeInt(canvas.midlet.enemy3_3.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy3_3.x);
+               dataStream.writeInt(canvas.midlet.enemy3_3.y);
                dataStream.writeBoolean(canvas.midlet.enemy3_3.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy3_3.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_3.finished);
-               dataStream.writeInt(canvas.midlet.enemy3_3.player);
-               dataStream.writeInt(canvas.midlet.enemy3_3.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy3_3.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy3_3.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy3_3.step);
+               dataStream.writeInt(canvas.midlet.enemy3_3.state);
+               dataStream.writeInt(canvas.midlet.enemy3_3.prevStep);
                dataStream.writeInt(canvas.midlet.enemy3_3.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_4.moves);
-               dataStream.writeInt(canvas.midlet.enemy3_4.homeCount);
+               dataStream.writeInt(canvas.midlet.enemy3_4.x);
+               dataStream.writeInt(canvas.midlet.enemy3_4.y);
                dataStream.writeBoolean(canvas.midlet.enemy3_4.highlighted);
                dataStream.writeBoolean(canvas.midlet.enemy3_4.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_4.finished);
-               dataStream.writeInt(canvas.midlet.enemy3_4.player);
-               dataStream.writeInt(canvas.midlet.enemy3_4.turnNumber);
-               dataStream.writeInt(canvas.midlet.enemy3_4.boardIndex);
+               dataStream.writeBoolean(canvas.midlet.enemy3_4.onBoard);
+               dataStream.writeInt(canvas.midlet.enemy3_4.step);
+               dataStream.writeInt(canvas.midlet.enemy3_4.state);
+               dataStream.writeInt(canvas.midlet.enemy3_4.prevStep);
                dataStream.writeInt(canvas.midlet.enemy3_4.dice);
                // Canvas state follows the 12 pieces. countdown, diceHeld and gameFinished are not
                // part of the record.
@@ -5176,121 +5176,121 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                   this.awaitingMove = true;
                   if (canvas.selectedPiece == 1) {
                      // Piece 1 leaves the start only on a 6. Entering places it on path index 1,
-                     // with moves and homeCount taken from pathX[1] and pathY[1].
-                     if (canvas.midlet.player1.turnNumber != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player1.turnNumber = 1;
-                        canvas.midlet.player1.finished = false;
-                        canvas.midlet.player1.player = 1;
-                        canvas.midlet.player1.moves = canvas.pathX[1];
-                        canvas.midlet.player1.homeCount = canvas.pathY[1];
+                     // with x and y taken from pathX[1] and pathY[1].
+                     if (canvas.midlet.player1.state != 1 && canvas.diceValue == 6) {
+                        canvas.midlet.player1.state = 1;
+                        canvas.midlet.player1.onBoard = false;
+                        canvas.midlet.player1.step = 1;
+                        canvas.midlet.player1.x = canvas.pathX[1];
+                        canvas.midlet.player1.y = canvas.pathY[1];
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        // A piece that is already out moves only while finished is set and
-                        // gameState is still 0. The piece's path index is held in player, and
-                        // moves/homeCount are the pathX/pathY values at that index.
-                        if (canvas.midlet.player1.turnNumber == 1 && canvas.midlet.player1.finished && canvas.gameState == 0) {
+                        // A piece that is already out moves only while onBoard is set and
+                        // gameState is still 0. The piece's path index is held in step, and
+                        // x/y are the pathX/pathY values at that index.
+                        if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.gameState == 0) {
                            // A landing square from 53 to 57 is allowed only while bonusMoveFlag is
                            // set; otherwise the piece stays and only its coordinates are
                            // refreshed. A landing of 58 or more matches neither branch, so the
-                           // piece does not move. For example, player 50 with a 6 gives 56 and
-                           // needs the flag, while player 54 with a 5 gives 59 and is ignored.
+                           // piece does not move. For example, step 50 with a 6 gives 56 and
+                           // needs the flag, while step 54 with a 5 gives 59 and is ignored.
                            // Indices up to 57 are read here, so pathX and pathY need at least 58
                            // entries.
-                           if (canvas.midlet.player1.player + canvas.diceValue >= 53 && canvas.midlet.player1.player + canvas.diceValue < 58) {
+                           if (canvas.midlet.player1.step + canvas.diceValue >= 53 && canvas.midlet.player1.step + canvas.diceValue < 58) {
                               if (canvas.bonusMoveFlag) {
-                                 canvas.midlet.player1.player += canvas.diceValue;
-                                 canvas.midlet.player1.moves = canvas.pathX[canvas.midlet.player1.player];
-                                 canvas.midlet.player1.homeCount = canvas.pathY[canvas.midlet.player1.player];
+                                 canvas.midlet.player1.step += canvas.diceValue;
+                                 canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
+                                 canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
                               } else {
-                                 canvas.midlet.player1.moves = canvas.pathX[canvas.midlet.player1.player];
-                                 canvas.midlet.player1.homeCount = canvas.pathY[canvas.midlet.player1.player];
+                                 canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
+                                 canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
                               }
-                           } else if (canvas.midlet.player1.player + canvas.diceValue < 53) {
-                              canvas.midlet.player1.player += canvas.diceValue;
-                              canvas.midlet.player1.moves = canvas.pathX[canvas.midlet.player1.player];
-                              canvas.midlet.player1.homeCount = canvas.pathY[canvas.midlet.player1.player];
+                           } else if (canvas.midlet.player1.step + canvas.diceValue < 53) {
+                              canvas.midlet.player1.step += canvas.diceValue;
+                              canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
+                              canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
                            }
                         }
                      }
                   } else if (canvas.selectedPiece == 2) {
-                     if (canvas.midlet.player2.turnNumber != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player2.turnNumber = 1;
-                        canvas.midlet.player2.finished = false;
-                        canvas.midlet.player2.player = 1;
-                        canvas.midlet.player2.moves = canvas.pathX[1];
-                        canvas.midlet.player2.homeCount = canvas.pathY[1];
+                     if (canvas.midlet.player2.state != 1 && canvas.diceValue == 6) {
+                        canvas.midlet.player2.state = 1;
+                        canvas.midlet.player2.onBoard = false;
+                        canvas.midlet.player2.step = 1;
+                        canvas.midlet.player2.x = canvas.pathX[1];
+                        canvas.midlet.player2.y = canvas.pathY[1];
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        if (canvas.midlet.player2.turnNumber == 1 && canvas.midlet.player2.finished && canvas.gameState == 0) {
-                           if (canvas.midlet.player2.player + canvas.diceValue >= 53 && canvas.midlet.player2.player + canvas.diceValue < 58) {
+                        if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.gameState == 0) {
+                           if (canvas.midlet.player2.step + canvas.diceValue >= 53 && canvas.midlet.player2.step + canvas.diceValue < 58) {
                               if (canvas.bonusMoveFlag) {
-                                 canvas.midlet.player2.player += canvas.diceValue;
-                                 canvas.midlet.player2.moves = canvas.pathX[canvas.midlet.player2.player];
-                                 canvas.midlet.player2.homeCount = canvas.pathY[canvas.midlet.player2.player];
+                                 canvas.midlet.player2.step += canvas.diceValue;
+                                 canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
+                                 canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
                               } else {
-                                 canvas.midlet.player2.moves = canvas.pathX[canvas.midlet.player2.player];
-                                 canvas.midlet.player2.homeCount = canvas.pathY[canvas.midlet.player2.player];
+                                 canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
+                                 canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
                               }
-                           } else if (canvas.midlet.player2.player + canvas.diceValue < 53) {
-                              canvas.midlet.player2.player += canvas.diceValue;
-                              canvas.midlet.player2.moves = canvas.pathX[canvas.midlet.player2.player];
-                              canvas.midlet.player2.homeCount = canvas.pathY[canvas.midlet.player2.player];
+                           } else if (canvas.midlet.player2.step + canvas.diceValue < 53) {
+                              canvas.midlet.player2.step += canvas.diceValue;
+                              canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
+                              canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
                            }
                         }
                      }
                   } else if (canvas.selectedPiece == 3) {
-                     if (canvas.midlet.player3.turnNumber != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player3.turnNumber = 1;
-                        canvas.midlet.player3.finished = false;
-                        canvas.midlet.player3.player = 1;
-                        canvas.midlet.player3.moves = canvas.pathX[1];
-                        canvas.midlet.player3.homeCount = canvas.pathY[1];
+                     if (canvas.midlet.player3.state != 1 && canvas.diceValue == 6) {
+                        canvas.midlet.player3.state = 1;
+                        canvas.midlet.player3.onBoard = false;
+                        canvas.midlet.player3.step = 1;
+                        canvas.midlet.player3.x = canvas.pathX[1];
+                        canvas.midlet.player3.y = canvas.pathY[1];
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        if (canvas.midlet.player3.turnNumber == 1 && canvas.midlet.player3.finished && canvas.gameState == 0) {
-                           if (canvas.midlet.player3.player + canvas.diceValue >= 53 && canvas.midlet.player3.player + canvas.diceValue < 58) {
+                        if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.gameState == 0) {
+                           if (canvas.midlet.player3.step + canvas.diceValue >= 53 && canvas.midlet.player3.step + canvas.diceValue < 58) {
                               if (canvas.bonusMoveFlag) {
-                                 canvas.midlet.player3.player += canvas.diceValue;
-                                 canvas.midlet.player3.moves = canvas.pathX[canvas.midlet.player3.player];
-                                 canvas.midlet.player3.homeCount = canvas.pathY[canvas.midlet.player3.player];
+                                 canvas.midlet.player3.step += canvas.diceValue;
+                                 canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
+                                 canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
                               } else {
-                                 canvas.midlet.player3.moves = canvas.pathX[canvas.midlet.player3.player];
-                                 canvas.midlet.player3.homeCount = canvas.pathY[canvas.midlet.player3.player];
+                                 canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
+                                 canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
                               }
-                           } else if (canvas.midlet.player3.player + canvas.diceValue < 53) {
-                              canvas.midlet.player3.player += canvas.diceValue;
-                              canvas.midlet.player3.moves = canvas.pathX[canvas.midlet.player3.player];
-                              canvas.midlet.player3.homeCount = canvas.pathY[canvas.midlet.player3.player];
+                           } else if (canvas.midlet.player3.step + canvas.diceValue < 53) {
+                              canvas.midlet.player3.step += canvas.diceValue;
+                              canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
+                              canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
                            }
                         }
                      }
                   } else if (canvas.selectedPiece == 4) {
-                     if (canvas.midlet.player4.turnNumber != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player4.turnNumber = 1;
-                        canvas.midlet.player4.finished = false;
-                        canvas.midlet.player4.player = 1;
-                        canvas.midlet.player4.moves = canvas.pathX[1];
-                        canvas.midlet.player4.homeCount = canvas.pathY[1];
+                     if (canvas.midlet.player4.state != 1 && canvas.diceValue == 6) {
+                        canvas.midlet.player4.state = 1;
+                        canvas.midlet.player4.onBoard = false;
+                        canvas.midlet.player4.step = 1;
+                        canvas.midlet.player4.x = canvas.pathX[1];
+                        canvas.midlet.player4.y = canvas.pathY[1];
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        if (canvas.midlet.player4.turnNumber == 1 && canvas.midlet.player4.finished && canvas.gameState == 0) {
-                           if (canvas.midlet.player4.player + canvas.diceValue >= 53 && canvas.midlet.player4.player + canvas.diceValue < 58) {
+                        if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.gameState == 0) {
+                           if (canvas.midlet.player4.step + canvas.diceValue >= 53 && canvas.midlet.player4.step + canvas.diceValue < 58) {
                               if (canvas.bonusMoveFlag) {
-                                 canvas.midlet.player4.player += canvas.diceValue;
-                                 canvas.midlet.player4.moves = canvas.pathX[canvas.midlet.player4.player];
-                                 canvas.midlet.player4.homeCount = canvas.pathY[canvas.midlet.player4.player];
+                                 canvas.midlet.player4.step += canvas.diceValue;
+                                 canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
+                                 canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
                               } else {
-                                 canvas.midlet.player4.moves = canvas.pathX[canvas.midlet.player4.player];
-                                 canvas.midlet.player4.homeCount = canvas.pathY[canvas.midlet.player4.player];
+                                 canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
+                                 canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
                               }
-                           } else if (canvas.midlet.player4.player + canvas.diceValue < 53) {
-                              canvas.midlet.player4.player += canvas.diceValue;
-                              canvas.midlet.player4.moves = canvas.pathX[canvas.midlet.player4.player];
-                              canvas.midlet.player4.homeCount = canvas.pathY[canvas.midlet.player4.player];
+                           } else if (canvas.midlet.player4.step + canvas.diceValue < 53) {
+                              canvas.midlet.player4.step += canvas.diceValue;
+                              canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
+                              canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
                            }
                         }
                      }
@@ -5504,18 +5504,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 diceRolled = true;
 	 if(enemy2Selector == 1)
 	 {
-	    if (midlet.enemy2_1.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy2_1.state != 1 && diceValue == 6) 
 	      {
 	       // Bringing a piece out uses up the whole 6: the method returns, so the same roll never
-	       // also advances it. isSelected is cleared, so the piece must be selected again before
+	       // also advances it. onBoard is cleared, so the piece must be selected again before
 	       // the moving branch accepts it.
-	       midlet.enemy2_1.turnNumber = 1;      
-	       midlet.enemy2_1.finished = false;
-	       midlet.enemy2_1.player = 1; // Place on the first cell of the path
-		   midlet.enemy2_1.moves = homeX[1];
-		   midlet.enemy2_1.homeCount = homeY[1];
+	       midlet.enemy2_1.state = 1;      
+	       midlet.enemy2_1.onBoard = false;
+	       midlet.enemy2_1.step = 1; // Place on the first cell of the path
+		   midlet.enemy2_1.x = homeX[1];
+		   midlet.enemy2_1.y = homeY[1];
 	       // prevStep equals step right after entry, so no earlier cell is recorded.
-	       midlet.enemy2_1.boardIndex = 1;
+	       midlet.enemy2_1.prevStep = 1;
 	       diceRolled = false;
 	       return; 
 	      }
@@ -5527,10 +5527,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_1.turnNumber == 1 && midlet.enemy2_1.finished && midlet.enemy2_1.highlighted && gameState==2) 
+		    if (midlet.enemy2_1.state == 1 && midlet.enemy2_1.onBoard && midlet.enemy2_1.highlighted && gameState==2) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy2_1.player + diceValue >= 53) && (midlet.enemy2_1.player + diceValue < 58)) 
+		        if ((midlet.enemy2_1.step + diceValue >= 53) && (midlet.enemy2_1.step + diceValue < 58)) 
 		       {
 		      
 		            // A total of 53 to 57 lands in the home stretch. The piece advances only while
@@ -5540,33 +5540,33 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 		            // stays put.
 		            if(enemy2Backward == true)
 		            {
-		            midlet.enemy2_1.boardIndex = midlet.enemy2_1.player;
-		            midlet.enemy2_1.player = midlet.enemy2_1.player + diceValue;
+		            midlet.enemy2_1.prevStep = midlet.enemy2_1.step;
+		            midlet.enemy2_1.step = midlet.enemy2_1.step + diceValue;
 		            // The largest step reachable here is 57, so homeX and homeY need at least 58
 		            // entries. Index 0 is never reached by these moves, since pieces start at step
 		            // 1.
-		            midlet.enemy2_1.moves = homeX[midlet.enemy2_1.player]; 
-				    midlet.enemy2_1.homeCount = homeY[midlet.enemy2_1.player];  
+		            midlet.enemy2_1.x = homeX[midlet.enemy2_1.step]; 
+				    midlet.enemy2_1.y = homeY[midlet.enemy2_1.step];  
 		            
 		            }
 		            else
 		            {
-		            midlet.enemy2_1.moves = homeX[midlet.enemy2_1.player]; 
-				    midlet.enemy2_1.homeCount = homeY[midlet.enemy2_1.player];  
+		            midlet.enemy2_1.x = homeX[midlet.enemy2_1.step]; 
+				    midlet.enemy2_1.y = homeY[midlet.enemy2_1.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if ((midlet.enemy2_1.player + diceValue < 53)) 
+		       else if ((midlet.enemy2_1.step + diceValue < 53)) 
 		       {
 		         // prevStep must take the old cell before step is overwritten; swapping these two
 		         // lines would leave both holding the new cell. Example: step 10 and a 5 give
 		         // prevStep 10 and step 15.
-		         midlet.enemy2_1.boardIndex = midlet.enemy2_1.player;
-			     midlet.enemy2_1.player = midlet.enemy2_1.player + diceValue;                   
-			     midlet.enemy2_1.moves = homeX[midlet.enemy2_1.player]; 
-			     midlet.enemy2_1.homeCount = homeY[midlet.enemy2_1.player];                    
+		         midlet.enemy2_1.prevStep = midlet.enemy2_1.step;
+			     midlet.enemy2_1.step = midlet.enemy2_1.step + diceValue;                   
+			     midlet.enemy2_1.x = homeX[midlet.enemy2_1.step]; 
+			     midlet.enemy2_1.y = homeY[midlet.enemy2_1.step];                    
 			              
 					
 		
@@ -5577,14 +5577,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 }
 	 else if(enemy2Selector == 2)
 	 {
-	    if (midlet.enemy2_2.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy2_2.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy2_2.turnNumber = 1;      
-	       midlet.enemy2_2.finished = false;
-	       midlet.enemy2_2.player = 1; // Place on the first cell of the path
-		   midlet.enemy2_2.moves = homeX[1];
-		   midlet.enemy2_2.homeCount = homeY[1];
-	       midlet.enemy2_2.boardIndex = 1;
+	       midlet.enemy2_2.state = 1;      
+	       midlet.enemy2_2.onBoard = false;
+	       midlet.enemy2_2.step = 1; // Place on the first cell of the path
+		   midlet.enemy2_2.x = homeX[1];
+		   midlet.enemy2_2.y = homeY[1];
+	       midlet.enemy2_2.prevStep = 1;
 	       diceRolled = false;
 	       return; 
 	      }
@@ -5594,35 +5594,35 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_2.turnNumber == 1 && midlet.enemy2_2.finished && midlet.enemy2_2.highlighted && gameState==2) 
+		    if (midlet.enemy2_2.state == 1 && midlet.enemy2_2.onBoard && midlet.enemy2_2.highlighted && gameState==2) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy2_2.player + diceValue >= 53) && (midlet.enemy2_2.player + diceValue < 58)) 
+		        if ((midlet.enemy2_2.step + diceValue >= 53) && (midlet.enemy2_2.step + diceValue < 58)) 
 		       {
 		      
 		            if(enemy2Backward == true)
 		            {
-		            midlet.enemy2_2.boardIndex = midlet.enemy2_2.player;
-		            midlet.enemy2_2.player = midlet.enemy2_2.player + diceValue;
-		            midlet.enemy2_2.moves = homeX[midlet.enemy2_2.player]; 
-				    midlet.enemy2_2.homeCount = homeY[midlet.enemy2_2.player];  
+		            midlet.enemy2_2.prevStep = midlet.enemy2_2.step;
+		            midlet.enemy2_2.step = midlet.enemy2_2.step + diceValue;
+		            midlet.enemy2_2.x = homeX[midlet.enemy2_2.step]; 
+				    midlet.enemy2_2.y = homeY[midlet.enemy2_2.step];  
 		            
 		            }
 		            else
 		            {
-		            midlet.enemy2_2.moves = homeX[midlet.enemy2_2.player]; 
-				    midlet.enemy2_2.homeCount = homeY[midlet.enemy2_2.player];  
+		            midlet.enemy2_2.x = homeX[midlet.enemy2_2.step]; 
+				    midlet.enemy2_2.y = homeY[midlet.enemy2_2.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if ((midlet.enemy2_2.player + diceValue < 53)) 
+		       else if ((midlet.enemy2_2.step + diceValue < 53)) 
 		       {
-		         midlet.enemy2_2.boardIndex = midlet.enemy2_2.player;
-			     midlet.enemy2_2.player = midlet.enemy2_2.player + diceValue;                   
-			     midlet.enemy2_2.moves = homeX[midlet.enemy2_2.player]; 
-			     midlet.enemy2_2.homeCount = homeY[midlet.enemy2_2.player];                    
+		         midlet.enemy2_2.prevStep = midlet.enemy2_2.step;
+			     midlet.enemy2_2.step = midlet.enemy2_2.step + diceValue;                   
+			     midlet.enemy2_2.x = homeX[midlet.enemy2_2.step]; 
+			     midlet.enemy2_2.y = homeY[midlet.enemy2_2.step];                    
 			              
 					
 		
@@ -5633,14 +5633,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 
 	 else if(enemy2Selector == 3)
 	 {
-	    if (midlet.enemy2_3.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy2_3.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy2_3.turnNumber = 1;      
-	       midlet.enemy2_3.finished = false;
-	       midlet.enemy2_3.player = 1; // Place on the first cell of the path
-		   midlet.enemy2_3.moves = homeX[1];
-		   midlet.enemy2_3.homeCount = homeY[1];
-	       midlet.enemy2_3.boardIndex = 1;
+	       midlet.enemy2_3.state = 1;      
+	       midlet.enemy2_3.onBoard = false;
+	       midlet.enemy2_3.step = 1; // Place on the first cell of the path
+		   midlet.enemy2_3.x = homeX[1];
+		   midlet.enemy2_3.y = homeY[1];
+	       midlet.enemy2_3.prevStep = 1;
 	       diceRolled = false;
 	       return; 
 	      }
@@ -5650,35 +5650,35 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_3.turnNumber == 1 && midlet.enemy2_3.finished && midlet.enemy2_3.highlighted && gameState==2) 
+		    if (midlet.enemy2_3.state == 1 && midlet.enemy2_3.onBoard && midlet.enemy2_3.highlighted && gameState==2) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy2_3.player + diceValue >= 53) && (midlet.enemy2_3.player + diceValue < 58)) 
+		        if ((midlet.enemy2_3.step + diceValue >= 53) && (midlet.enemy2_3.step + diceValue < 58)) 
 		       {
 		      
 		            if(enemy2Backward == true)
 		            {
-		            midlet.enemy2_3.boardIndex = midlet.enemy2_3.player;
-		            midlet.enemy2_3.player = midlet.enemy2_3.player + diceValue;
-		            midlet.enemy2_3.moves = homeX[midlet.enemy2_3.player]; 
-				    midlet.enemy2_3.homeCount = homeY[midlet.enemy2_3.player];  
+		            midlet.enemy2_3.prevStep = midlet.enemy2_3.step;
+		            midlet.enemy2_3.step = midlet.enemy2_3.step + diceValue;
+		            midlet.enemy2_3.x = homeX[midlet.enemy2_3.step]; 
+				    midlet.enemy2_3.y = homeY[midlet.enemy2_3.step];  
 		            
 		            }
 		            else
 		            { 
-		            midlet.enemy2_3.moves = homeX[midlet.enemy2_3.player]; 
-				    midlet.enemy2_3.homeCount = homeY[midlet.enemy2_3.player];  
+		            midlet.enemy2_3.x = homeX[midlet.enemy2_3.step]; 
+				    midlet.enemy2_3.y = homeY[midlet.enemy2_3.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if(midlet.enemy2_3.player + diceValue < 53) 
+		       else if(midlet.enemy2_3.step + diceValue < 53) 
 		       {
-		         midlet.enemy2_3.boardIndex = midlet.enemy2_3.player;
-			     midlet.enemy2_3.player = midlet.enemy2_3.player + diceValue;                   
-			     midlet.enemy2_3.moves = homeX[midlet.enemy2_3.player]; 
-			     midlet.enemy2_3.homeCount = homeY[midlet.enemy2_3.player];                    
+		         midlet.enemy2_3.prevStep = midlet.enemy2_3.step;
+			     midlet.enemy2_3.step = midlet.enemy2_3.step + diceValue;                   
+			     midlet.enemy2_3.x = homeX[midlet.enemy2_3.step]; 
+			     midlet.enemy2_3.y = homeY[midlet.enemy2_3.step];                    
 			              
 					
 		
@@ -5688,14 +5688,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 }
 	 else if(enemy2Selector == 4)
 	 {
-	    if (midlet.enemy2_4.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy2_4.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy2_4.turnNumber = 1;      
-	       midlet.enemy2_4.finished = false;
-	       midlet.enemy2_4.player = 1; // Place on the first cell of the path
-		   midlet.enemy2_4.moves = homeX[1];
-		   midlet.enemy2_4.homeCount = homeY[1];
-	       midlet.enemy2_4.boardIndex = 1;
+	       midlet.enemy2_4.state = 1;      
+	       midlet.enemy2_4.onBoard = false;
+	       midlet.enemy2_4.step = 1; // Place on the first cell of the path
+		   midlet.enemy2_4.x = homeX[1];
+		   midlet.enemy2_4.y = homeY[1];
+	       midlet.enemy2_4.prevStep = 1;
 	       diceRolled = false;
 	       return; 
 	      }
@@ -5705,35 +5705,35 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_4.turnNumber == 1 && midlet.enemy2_4.finished && midlet.enemy2_4.highlighted && gameState==2) 
+		    if (midlet.enemy2_4.state == 1 && midlet.enemy2_4.onBoard && midlet.enemy2_4.highlighted && gameState==2) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy2_4.player + diceValue >= 53) && (midlet.enemy2_4.player + diceValue < 58)) 
+		        if ((midlet.enemy2_4.step + diceValue >= 53) && (midlet.enemy2_4.step + diceValue < 58)) 
 		       {
 		      
 		            if(enemy2Backward == true)
 		            {
-		            midlet.enemy2_4.boardIndex = midlet.enemy2_4.player;
-		            midlet.enemy2_4.player = midlet.enemy2_4.player + diceValue;
-		            midlet.enemy2_4.moves = homeX[midlet.enemy2_4.player]; 
-				    midlet.enemy2_4.homeCount = homeY[midlet.enemy2_4.player];  
+		            midlet.enemy2_4.prevStep = midlet.enemy2_4.step;
+		            midlet.enemy2_4.step = midlet.enemy2_4.step + diceValue;
+		            midlet.enemy2_4.x = homeX[midlet.enemy2_4.step]; 
+				    midlet.enemy2_4.y = homeY[midlet.enemy2_4.step];  
 		            
 		            }
 		            else
 		            { 
-		            midlet.enemy2_4.moves = homeX[midlet.enemy2_4.player]; 
-				    midlet.enemy2_4.homeCount = homeY[midlet.enemy2_4.player];  
+		            midlet.enemy2_4.x = homeX[midlet.enemy2_4.step]; 
+				    midlet.enemy2_4.y = homeY[midlet.enemy2_4.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if(midlet.enemy2_4.player + diceValue < 53)
+		       else if(midlet.enemy2_4.step + diceValue < 53)
 		       {
-		         midlet.enemy2_4.boardIndex = midlet.enemy2_4.player;
-			     midlet.enemy2_4.player = midlet.enemy2_4.player + diceValue;                   
-			     midlet.enemy2_4.moves = homeX[midlet.enemy2_4.player]; 
-			     midlet.enemy2_4.homeCount = homeY[midlet.enemy2_4.player];                    
+		         midlet.enemy2_4.prevStep = midlet.enemy2_4.step;
+			     midlet.enemy2_4.step = midlet.enemy2_4.step + diceValue;                   
+			     midlet.enemy2_4.x = homeX[midlet.enemy2_4.step]; 
+			     midlet.enemy2_4.y = homeY[midlet.enemy2_4.step];                    
 			              
 					
 		
@@ -5753,14 +5753,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 canMove = true;
 	 if(enemy3Selector == 1)
 	 {
-	    if (midlet.enemy3_1.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy3_1.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy3_1.turnNumber = 1;      
-	       midlet.enemy3_1.finished = false;
-	       midlet.enemy3_1.player = 1; // Place on the first cell of the path
-		   midlet.enemy3_1.moves = startX[1];
-		   midlet.enemy3_1.homeCount = startY[1];
-	       midlet.enemy3_1.boardIndex = 1;
+	       midlet.enemy3_1.state = 1;      
+	       midlet.enemy3_1.onBoard = false;
+	       midlet.enemy3_1.step = 1; // Place on the first cell of the path
+		   midlet.enemy3_1.x = startX[1];
+		   midlet.enemy3_1.y = startY[1];
+	       midlet.enemy3_1.prevStep = 1;
 	       canMove = false;
 	       return; 
 	      }
@@ -5772,40 +5772,40 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_1.turnNumber == 1 && midlet.enemy3_1.finished && midlet.enemy3_1.highlighted && gameState==3) 
+		    if (midlet.enemy3_1.state == 1 && midlet.enemy3_1.onBoard && midlet.enemy3_1.highlighted && gameState==3) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy3_1.player + diceValue >= 53) && (midlet.enemy3_1.player + diceValue < 58)) 
+		        if ((midlet.enemy3_1.step + diceValue >= 53) && (midlet.enemy3_1.step + diceValue < 58)) 
 		       {
 		      
 		            // Totals of 53 to 57 advance only while forward is true; otherwise the piece
 		            // is redrawn at its current step. Totals of 58 or more change nothing.
 		            if(enemy3Backward == true)
 		            {
-		            midlet.enemy3_1.boardIndex = midlet.enemy3_1.player;
-		            midlet.enemy3_1.player = midlet.enemy3_1.player + diceValue;
+		            midlet.enemy3_1.prevStep = midlet.enemy3_1.step;
+		            midlet.enemy3_1.step = midlet.enemy3_1.step + diceValue;
 		            // startX and startY need at least 58 entries, since step can reach 57 here.
-		            midlet.enemy3_1.moves = startX[midlet.enemy3_1.player]; 
-				    midlet.enemy3_1.homeCount = startY[midlet.enemy3_1.player];  
+		            midlet.enemy3_1.x = startX[midlet.enemy3_1.step]; 
+				    midlet.enemy3_1.y = startY[midlet.enemy3_1.step];  
 		            
 		            }
 		            else
 		            {
-		            midlet.enemy3_1.moves = startX[midlet.enemy3_1.player]; 
-				    midlet.enemy3_1.homeCount = startY[midlet.enemy3_1.player];  
+		            midlet.enemy3_1.x = startX[midlet.enemy3_1.step]; 
+				    midlet.enemy3_1.y = startY[midlet.enemy3_1.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if ((midlet.enemy3_1.player + diceValue < 53)) 
+		       else if ((midlet.enemy3_1.step + diceValue < 53)) 
 		       {
 		         // Record the cell being left before step changes. Example: step 20 and a 6 give
 		         // prevStep 20 and step 26.
-		         midlet.enemy3_1.boardIndex = midlet.enemy3_1.player;
-			     midlet.enemy3_1.player = midlet.enemy3_1.player + diceValue;                   
-			     midlet.enemy3_1.moves = startX[midlet.enemy3_1.player]; 
-			     midlet.enemy3_1.homeCount = startY[midlet.enemy3_1.player];                    
+		         midlet.enemy3_1.prevStep = midlet.enemy3_1.step;
+			     midlet.enemy3_1.step = midlet.enemy3_1.step + diceValue;                   
+			     midlet.enemy3_1.x = startX[midlet.enemy3_1.step]; 
+			     midlet.enemy3_1.y = startY[midlet.enemy3_1.step];                    
 			              
 					
 		
@@ -5815,14 +5815,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 }
 	 else if(enemy3Selector == 2)
 	 {
-	    if (midlet.enemy3_2.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy3_2.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy3_2.turnNumber = 1;      
-	       midlet.enemy3_2.finished = false;
-	       midlet.enemy3_2.player = 1; // Place on the first cell of the path
-		   midlet.enemy3_2.moves = startX[1];
-		   midlet.enemy3_2.homeCount = startY[1];
-	       midlet.enemy3_2.boardIndex = 1;
+	       midlet.enemy3_2.state = 1;      
+	       midlet.enemy3_2.onBoard = false;
+	       midlet.enemy3_2.step = 1; // Place on the first cell of the path
+		   midlet.enemy3_2.x = startX[1];
+		   midlet.enemy3_2.y = startY[1];
+	       midlet.enemy3_2.prevStep = 1;
 	       canMove = false;
 	       return; 
 	      }
@@ -5832,35 +5832,35 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_2.turnNumber == 1 && midlet.enemy3_2.finished && midlet.enemy3_2.highlighted && gameState==3) 
+		    if (midlet.enemy3_2.state == 1 && midlet.enemy3_2.onBoard && midlet.enemy3_2.highlighted && gameState==3) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy3_2.player + diceValue >= 53) && (midlet.enemy3_2.player + diceValue < 58)) 
+		        if ((midlet.enemy3_2.step + diceValue >= 53) && (midlet.enemy3_2.step + diceValue < 58)) 
 		       {
 		      
 		            if(enemy3Backward == true)
 		            {
-		            midlet.enemy3_2.boardIndex = midlet.enemy3_2.player;
-		            midlet.enemy3_2.player = midlet.enemy3_2.player + diceValue;
-		            midlet.enemy3_2.moves = startX[midlet.enemy3_2.player]; 
-				    midlet.enemy3_2.homeCount = startY[midlet.enemy3_2.player];  
+		            midlet.enemy3_2.prevStep = midlet.enemy3_2.step;
+		            midlet.enemy3_2.step = midlet.enemy3_2.step + diceValue;
+		            midlet.enemy3_2.x = startX[midlet.enemy3_2.step]; 
+				    midlet.enemy3_2.y = startY[midlet.enemy3_2.step];  
 		            
 		            }
 		            else
 		            {
-		            midlet.enemy3_2.moves = startX[midlet.enemy3_2.player]; 
-				    midlet.enemy3_2.homeCount = startY[midlet.enemy3_2.player];  
+		            midlet.enemy3_2.x = startX[midlet.enemy3_2.step]; 
+				    midlet.enemy3_2.y = startY[midlet.enemy3_2.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if ((midlet.enemy3_2.player + diceValue < 53)) 
+		       else if ((midlet.enemy3_2.step + diceValue < 53)) 
 		       {
-		         midlet.enemy3_2.boardIndex = midlet.enemy3_2.player;
-			     midlet.enemy3_2.player = midlet.enemy3_2.player + diceValue;                   
-			     midlet.enemy3_2.moves = startX[midlet.enemy3_2.player]; 
-			     midlet.enemy3_2.homeCount = startY[midlet.enemy3_2.player];                    
+		         midlet.enemy3_2.prevStep = midlet.enemy3_2.step;
+			     midlet.enemy3_2.step = midlet.enemy3_2.step + diceValue;                   
+			     midlet.enemy3_2.x = startX[midlet.enemy3_2.step]; 
+			     midlet.enemy3_2.y = startY[midlet.enemy3_2.step];                    
 			              
 					
 		
@@ -5871,14 +5871,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 
 	 else if(enemy3Selector == 3)
 	 {
-	    if (midlet.enemy3_3.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy3_3.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy3_3.turnNumber = 1;      
-	       midlet.enemy3_3.finished = false;
-	       midlet.enemy3_3.player = 1; // Place on the first cell of the path
-		   midlet.enemy3_3.moves = startX[1];
-		   midlet.enemy3_3.homeCount = startY[1];
-	       midlet.enemy3_3.boardIndex = 1;
+	       midlet.enemy3_3.state = 1;      
+	       midlet.enemy3_3.onBoard = false;
+	       midlet.enemy3_3.step = 1; // Place on the first cell of the path
+		   midlet.enemy3_3.x = startX[1];
+		   midlet.enemy3_3.y = startY[1];
+	       midlet.enemy3_3.prevStep = 1;
 	       canMove = false;
 	       return; 
 	      }
@@ -5888,35 +5888,35 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_3.turnNumber == 1 && midlet.enemy3_3.finished && midlet.enemy3_3.highlighted && gameState==3) 
+		    if (midlet.enemy3_3.state == 1 && midlet.enemy3_3.onBoard && midlet.enemy3_3.highlighted && gameState==3) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy3_3.player + diceValue >= 53) && (midlet.enemy3_3.player + diceValue < 58)) 
+		        if ((midlet.enemy3_3.step + diceValue >= 53) && (midlet.enemy3_3.step + diceValue < 58)) 
 		       {
 		      
 		            if(enemy3Backward == true)
 		            {
-		            midlet.enemy3_3.boardIndex = midlet.enemy3_3.player;
-		            midlet.enemy3_3.player = midlet.enemy3_3.player + diceValue;
-		            midlet.enemy3_3.moves = startX[midlet.enemy3_3.player]; 
-				    midlet.enemy3_3.homeCount = startY[midlet.enemy3_3.player];  
+		            midlet.enemy3_3.prevStep = midlet.enemy3_3.step;
+		            midlet.enemy3_3.step = midlet.enemy3_3.step + diceValue;
+		            midlet.enemy3_3.x = startX[midlet.enemy3_3.step]; 
+				    midlet.enemy3_3.y = startY[midlet.enemy3_3.step];  
 		            
 		            }
 		            else
 		            { 
-		            midlet.enemy3_3.moves = startX[midlet.enemy3_3.player]; 
-				    midlet.enemy3_3.homeCount = startY[midlet.enemy3_3.player];  
+		            midlet.enemy3_3.x = startX[midlet.enemy3_3.step]; 
+				    midlet.enemy3_3.y = startY[midlet.enemy3_3.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if(midlet.enemy3_3.player + diceValue < 53) 
+		       else if(midlet.enemy3_3.step + diceValue < 53) 
 		       {
-		         midlet.enemy3_3.boardIndex = midlet.enemy3_3.player;
-			     midlet.enemy3_3.player = midlet.enemy3_3.player + diceValue;                   
-			     midlet.enemy3_3.moves = startX[midlet.enemy3_3.player]; 
-			     midlet.enemy3_3.homeCount = startY[midlet.enemy3_3.player];                    
+		         midlet.enemy3_3.prevStep = midlet.enemy3_3.step;
+			     midlet.enemy3_3.step = midlet.enemy3_3.step + diceValue;                   
+			     midlet.enemy3_3.x = startX[midlet.enemy3_3.step]; 
+			     midlet.enemy3_3.y = startY[midlet.enemy3_3.step];                    
 			              
 					
 		
@@ -5926,14 +5926,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	 }
 	 else if(enemy3Selector == 4)
 	 {
-	    if (midlet.enemy3_4.turnNumber != 1 && diceValue == 6) 
+	    if (midlet.enemy3_4.state != 1 && diceValue == 6) 
 	       {
-	       midlet.enemy3_4.turnNumber = 1;      
-	       midlet.enemy3_4.finished = false;
-	       midlet.enemy3_4.player = 1; // Place on the first cell of the path
-		   midlet.enemy3_4.moves = startX[1];
-		   midlet.enemy3_4.homeCount = startY[1];
-	       midlet.enemy3_4.boardIndex = 1;
+	       midlet.enemy3_4.state = 1;      
+	       midlet.enemy3_4.onBoard = false;
+	       midlet.enemy3_4.step = 1; // Place on the first cell of the path
+		   midlet.enemy3_4.x = startX[1];
+		   midlet.enemy3_4.y = startY[1];
+	       midlet.enemy3_4.prevStep = 1;
 	       canMove = false;
 	       return; 
 	      }
@@ -5943,35 +5943,35 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_4.turnNumber == 1 && midlet.enemy3_4.finished && midlet.enemy3_4.highlighted && gameState==3) 
+		    if (midlet.enemy3_4.state == 1 && midlet.enemy3_4.onBoard && midlet.enemy3_4.highlighted && gameState==3) 
 		    {
 		        // Overshoot Check
-		        if ((midlet.enemy3_4.player + diceValue >= 53) && (midlet.enemy3_4.player + diceValue < 58)) 
+		        if ((midlet.enemy3_4.step + diceValue >= 53) && (midlet.enemy3_4.step + diceValue < 58)) 
 		       {
 		      
 		            if(enemy3Backward == true)
 		            {
-		            midlet.enemy3_4.boardIndex = midlet.enemy3_4.player;
-		            midlet.enemy3_4.player = midlet.enemy3_4.player + diceValue;
-		            midlet.enemy3_4.moves = startX[midlet.enemy3_4.player]; 
-				    midlet.enemy3_4.homeCount = startY[midlet.enemy3_4.player];  
+		            midlet.enemy3_4.prevStep = midlet.enemy3_4.step;
+		            midlet.enemy3_4.step = midlet.enemy3_4.step + diceValue;
+		            midlet.enemy3_4.x = startX[midlet.enemy3_4.step]; 
+				    midlet.enemy3_4.y = startY[midlet.enemy3_4.step];  
 		            
 		            }
 		            else
 		            { 
-		            midlet.enemy3_4.moves = startX[midlet.enemy3_4.player]; 
-				    midlet.enemy3_4.homeCount = startY[midlet.enemy3_4.player];  
+		            midlet.enemy3_4.x = startX[midlet.enemy3_4.step]; 
+				    midlet.enemy3_4.y = startY[midlet.enemy3_4.step];  
 		            
 		            }
 		            
 		             
 		       } 
-		       else if(midlet.enemy3_4.player + diceValue < 53)
+		       else if(midlet.enemy3_4.step + diceValue < 53)
 		       {
-		         midlet.enemy3_4.boardIndex = midlet.enemy3_4.player;
-			     midlet.enemy3_4.player = midlet.enemy3_4.player + diceValue;                   
-			     midlet.enemy3_4.moves = startX[midlet.enemy3_4.player]; 
-			     midlet.enemy3_4.homeCount = startY[midlet.enemy3_4.player];                    
+		         midlet.enemy3_4.prevStep = midlet.enemy3_4.step;
+			     midlet.enemy3_4.step = midlet.enemy3_4.step + diceValue;                   
+			     midlet.enemy3_4.x = startX[midlet.enemy3_4.step]; 
+			     midlet.enemy3_4.y = startY[midlet.enemy3_4.step];                    
 			              
 					
 		

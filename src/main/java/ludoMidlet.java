@@ -181,14 +181,14 @@ public final class ludoMidlet extends MIDlet {
 
 	private static GameState readPiece(DataInputStream in) throws IOException {
 		GameState piece = new GameState();
-		piece.moves = in.readInt();
-		piece.homeCount = in.readInt();
+		piece.x = in.readInt();
+		piece.y = in.readInt();
 		piece.highlighted = in.readBoolean();
 		piece.active = in.readBoolean();
-		piece.finished = in.readBoolean();
-		piece.player = in.readInt();
-		piece.turnNumber = in.readInt();
-		piece.boardIndex = in.readInt();
+		piece.onBoard = in.readBoolean();
+		piece.step = in.readInt();
+		piece.state = in.readInt();
+		piece.prevStep = in.readInt();
 		piece.dice = in.readInt();
 		return piece;
 	}

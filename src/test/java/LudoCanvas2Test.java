@@ -22,7 +22,7 @@ public class LudoCanvas2Test {
 		LudoCanvas2 game = this.phone.game(0, 4);
 		Phone.place(game, this.midlet.player2, "path", 10);
 		this.phone.press(Phone.FIRE);
-		assertTrue(Phone.waitFor(() -> this.midlet.player2.player == 14, 5000));
+		assertTrue(Phone.waitFor(() -> this.midlet.player2.step == 14, 5000));
 	}
 
 	@Test
@@ -32,7 +32,7 @@ public class LudoCanvas2Test {
 		Phone.place(game, this.midlet.enemy1_1, "ring", 10);
 		this.phone.press(Phone.FIRE);
 		assertTrue(Phone.waitFor(() -> game.gameState == 2, 10000));
-		assertEquals(14, this.midlet.enemy1_1.player);
+		assertEquals(14, this.midlet.enemy1_1.step);
 	}
 
 	@Test
@@ -41,8 +41,8 @@ public class LudoCanvas2Test {
 		this.phone.press(Phone.FIRE);
 		assertTrue(Phone.waitFor(() -> game.awaitingMove && this.midlet.player1.highlighted, 5000));
 		this.phone.press(Phone.FIRE);
-		assertEquals(1, this.midlet.player1.turnNumber);
-		assertEquals(1, this.midlet.player1.player);
+		assertEquals(1, this.midlet.player1.state);
+		assertEquals(1, this.midlet.player1.step);
 		assertTrue(game.diceRollPending || game.diceSelected);
 		assertEquals(0, game.gameState);
 	}
@@ -56,7 +56,7 @@ public class LudoCanvas2Test {
 		assertTrue(Phone.waitFor(() -> game.awaitingMove && game.selectedPiece == 1, 5000));
 		game.selectedPiece = 2;
 		this.phone.press(Phone.FIRE);
-		assertEquals(0, this.midlet.player2.turnNumber);
+		assertEquals(0, this.midlet.player2.state);
 	}
 
 	@Test
@@ -66,9 +66,9 @@ public class LudoCanvas2Test {
 		// Square 40 of enemy2's path is square 14 of yours.
 		Phone.place(game, this.midlet.enemy2_1, "home", 40);
 		this.phone.press(Phone.FIRE);
-		assertTrue(Phone.waitFor(() -> this.midlet.enemy2_1.turnNumber == 0, 5000));
-		assertEquals(14, this.midlet.player1.player);
-		assertEquals(0, this.midlet.enemy2_1.player);
+		assertTrue(Phone.waitFor(() -> this.midlet.enemy2_1.state == 0, 5000));
+		assertEquals(14, this.midlet.player1.step);
+		assertEquals(0, this.midlet.enemy2_1.step);
 		assertTrue(game.bonusMoveFlag);
 	}
 
@@ -82,7 +82,7 @@ public class LudoCanvas2Test {
 		game.bonusMoveFlag = true;
 		this.phone.press(Phone.FIRE);
 		assertTrue(Phone.waitFor(() -> (Boolean) Phone.get(game, "gameFinished"), 5000));
-		assertEquals(57, this.midlet.player4.player);
+		assertEquals(57, this.midlet.player4.step);
 		assertEquals(0, Phone.get(game, "startPosX"));
 		this.phone.press(Phone.RIGHT_SOFT);
 		this.phone.showing(LudoCanvas.class);

@@ -70,7 +70,7 @@ public class LudoMidletTest {
 		this.phone.press(Phone.FIRE, Phone.DOWN, Phone.DOWN, Phone.FIRE);
 		LudoCanvas2 game = this.phone.showing(LudoCanvas2.class);
 		assertEquals(2, game.gameMode);
-		assertEquals(0, this.phone.midlet.enemy3_4.turnNumber);
+		assertEquals(0, this.phone.midlet.enemy3_4.state);
 	}
 
 	@Test
@@ -93,6 +93,6 @@ public class LudoMidletTest {
 		assertEquals(1, continued.gameMode);
 		assertEquals(game.gameState, continued.gameState);
 		assertEquals(3, continued.diceValue);
-		assertEquals(17, this.phone.midlet.enemy1_2.player);
+		assertEquals(17, this.phone.midlet.enemy1_2.step);
 	}
 }

@@ -91,11 +91,11 @@ final class Phone {
 
 	/** Puts a piece out on square pathIndex of its side's path, whose tables are named X and Y. */
 	static void place(LudoCanvas2 game, GameState piece, String path, int pathIndex) {
-		piece.turnNumber = 1;
-		piece.player = pathIndex;
-		piece.finished = true;
-		piece.moves = ((int[]) get(game, path + "X"))[pathIndex];
-		piece.homeCount = ((int[]) get(game, path + "Y"))[pathIndex];
+		piece.state = 1;
+		piece.step = pathIndex;
+		piece.onBoard = true;
+		piece.x = ((int[]) get(game, path + "X"))[pathIndex];
+		piece.y = ((int[]) get(game, path + "Y"))[pathIndex];
 	}
 
 	static boolean waitFor(BooleanSupplier condition, long millis) {
