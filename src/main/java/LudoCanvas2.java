@@ -14,7 +14,7 @@ import javax.microedition.rms.RecordStore;
  * the win check once per tick.
  *
  * Move choice for the side whose pieces are midlet.enemy1_1 to enemy1_4. Index 1 to 4 in
- * enemyPieceIndex maps to those pieces in that order.
+ * enemy1Selector maps to those pieces in that order.
  *
  * Turn logic for the third computer colour. Its four marbles are midlet.enemy3_1 to enemy3_4. The
  * result is left in canMove and enemy3Selector.
@@ -23,7 +23,7 @@ import javax.microedition.rms.RecordStore;
  * enemy3_*) landing on one another, by comparing their pixel coordinates on the midlet's shared
  * piece objects.
  *
- * Game screen whose turn handover, saved continue flag and sound live here. gameState names whose
+ * Game screen whose turn handover, saved continue flag and sound live here. turn names whose
  * turn it is: 0 for the player, 1 to 3 for the computer opponents whose pieces are
  * midlet.enemy1_*, enemy2_* and enemy3_*.
  *
@@ -58,49 +58,48 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      * -6 is the left soft key code on many handsets; soft key codes are negative and
      * device-specific.
      *
-     * Raw key codes compared with keyCode in keyPressed. In this class offsetY is only used as a
-     * key code.
+     * Raw key codes compared with keyCode in keyPressed.
      */
     private int leftSoftKey = -6;
-    private int offsetY = -7;
+    private int rightSoftKey = -7;
     private int boardWidth;
     private int boardHeight;
-    private int boardWidth2;
-    private int boardHeight2;
-    private int offsetY2;
+    private int screenWidth;
+    private int screenHeight;
+    private int offsetY;
     private int offsetX;
     /**
      * 20 is Graphics.TOP | Graphics.LEFT (16 + 4).
      */
     private int anchor = 20;
-    private Image backgroundImage;
-    private Image pawnImage;
-    private Image backgroundImage2;
     private Image boardImage;
-    private Image boardImage2;
-    private Image arrowImage;
-    private Image arrowImage2;
-    private Image frontPieceImage;
-    private Image boardImage3;
-    private Image frontShadowImage;
+    private Image playerTokenImage;
+    private Image enemy1TokenImage;
+    private Image enemy2TokenImage;
+    private Image enemy3TokenImage;
+    private Image turnMarkerImage;
+    private Image wideMarkerImage;
+    private Image tallMarkerImage;
+    private Image wideFrameImage;
+    private Image tallFrameImage;
     private Image diceImage;
-    private Image arrowImage3;
-    private Image pawnImage1;
-    private Image opponent3LabelImage;
-    private Image opponent1LabelImage;
-    private Image opponent2LabelImage;
+    private Image homeHighlightImage;
+    private Image playerZoneImage;
+    private Image opponent3ZoneImage;
+    private Image opponent1ZoneImage;
+    private Image opponent2ZoneImage;
     private Image fontImage;
     /**
-     * Only the value 1 is tested here. Most move checks apply only when gameState is 1.
+     * Only the value 1 is tested here. Most move checks apply only when turn is 1.
      *
      * In checkCaptures each value goes with one side. 0 goes with the player pieces, 1 with
      * enemy1, 2 with enemy2 and 3 with enemy3. When two pieces meet, the piece of the side
-     * gameState names keeps its square and the other piece is sent home. A value outside 0-3 sends
+     * turn names keeps its square and the other piece is sent home. A value outside 0-3 sends
      * nobody home.
      *
      * whose turn ----> 0 = your turn, 1 = enemy1, 2 = enemy2, 3 = enemy3
      */
-    public int gameState;
+    public int turn;
     /**
      * From paint: 0 shows you and enemy2, 1 adds enemy1, and 2 adds enemy3 as well.
      */
@@ -115,7 +114,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     /**
      * 0 means no piece was chosen; 1 to 4 name enemy1_1 to enemy1_4.
      */
-    public int enemyPieceIndex = 0;
+    public int enemy1Selector = 0;
     /**
      * 0 means no piece is chosen; 1..4 name enemy2_1..enemy2_4.
      *
@@ -138,29 +137,29 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      */
     public boolean canMove;
     /**
-     * Set only when gameState is 0 and a player piece sends an enemy1, enemy2 or enemy3 piece
+     * Set only when turn is 0 and a player piece sends an enemy1, enemy2 or enemy3 piece
      * home. checkCaptures never clears it.
      */
-    public boolean bonusMoveFlag;
+    public boolean playerCanEnterHome;
     /**
      * Gates any move whose destination is 53 to 57.
      *
-     * Set only when gameState is 1 and the enemy1 side sends a player, enemy2 or enemy3 piece
+     * Set only when turn is 1 and the enemy1 side sends a player, enemy2 or enemy3 piece
      * home. checkCaptures never clears it.
      */
-    public boolean canEnterHome;
+    public boolean enemy1CanEnterHome;
     /**
      * When false, moves of the second enemy that end at 53..57 are refused.
      *
-     * Set only when gameState is 2 and the enemy2 side sends a player, enemy1 or enemy3 piece
+     * Set only when turn is 2 and the enemy2 side sends a player, enemy1 or enemy3 piece
      * home. checkCaptures never clears it.
      */
-    public boolean enemy2Backward;
+    public boolean enemy2CanEnterHome;
     /**
-     * Set only when gameState is 3 and the enemy3 side sends a player, enemy1 or enemy2 piece
+     * Set only when turn is 3 and the enemy3 side sends a player, enemy1 or enemy2 piece
      * home. checkCaptures never clears it.
      */
-    public boolean enemy3Backward;
+    public boolean enemy3CanEnterHome;
     public boolean exitRequested;
     private int countdown;
     public boolean actionHeld;
@@ -182,9 +181,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      * Horizontal slot of the rolling dice window, 7 px per step from x = 10.
      */
     public int diceSlot;
-    public int bonusCount;
+    public int spinLength;
     private int lastDiceSlot;
-    public int blueCount;
+    public int spinChoice;
     private boolean diceHeld;
     private Random random;
     /**
@@ -198,7 +197,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      *
      * paint reads this as the frame index into the dice strip while diceSelected is set.
      */
-    public int boardSize;
+    public int diceFrame;
     /**
      * Spin and settle counter. The turn is evaluated at 20 and the roll resets above 25.
      */
@@ -207,7 +206,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      * When set, the turn banner is hidden and the winner box is drawn.
      */
     private boolean gameFinished;
-    private int startPosX;
+    private int winner;
     /**
      * Cycles from 0 to 4 while awaitingMove is set.
      *
@@ -219,24 +218,24 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      * Counts non-six rolls while every piece is at home. It reaches 4 at most before a six is
      * forced.
      */
-    private int consecutiveSixes;
+    private int missedSixes;
     private int frameCounter;
     private int[] charWidths = {3, 6, 8, 8, 7, 7, 3, 4, 4, 6, 7, 3, 7, 3, 7, 7, 4, 7, 7, 7, 7, 7, 7, 7, 7, 3, 3, 5, 7, 5, 7, 8, 7, 7, 7, 7, 7, 7, 7, 7, 5, 7, 7, 7, 8, 7, 7, 7, 7, 7, 7, 7, 7, 7, 8, 7, 7, 7, 4, 7, 4, 5, 7, 3, 7, 7, 7, 7, 7, 7, 7, 7, 3, 6, 7, 3, 8, 7, 7, 7, 7, 7, 7, 7, 7, 7, 8, 7, 7, 7, 8, 8, 8};
     /**
      * Scratch buffer for the sort in chooseMove. It must hold exactly four entries: indexes 0 to 3
      * are written, but the sort runs over the whole array.
      */
-    private int[] pieceX;
-    private int[] pieceY;
+    private int[] enemy1Steps;
+    private int[] enemy2Steps;
     /**
      * Scratch buffer for sorting. It must hold at least four entries, because the choosing loop
      * reads indices 0 to 3 directly.
      */
-    private int[] positions;
+    private int[] enemy3Steps;
     /**
      * Must hold at least four entries, because indexes 0 to 3 are written on every selection pass.
      */
-    private int[] sortedPositions;
+    private int[] playerSteps;
     /**
      * Pixel coordinates in the 240x320 layout; index 0 holds (0,0), indices 1 to 52 walk the outer
      * track and 53 to 57 run up a centre column at x=114.
@@ -262,42 +261,42 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         this.midlet = ludoMidlet;
         this.gameMode = gameMode;
         this.gameThread = new Thread(this);
-        // Fixed design size; every coordinate table assumes this frame before offsetX and offsetY2
+        // Fixed design size; every coordinate table assumes this frame before offsetX and offsetY
         // are added.
         this.boardWidth = 240;
         this.boardHeight = 320;
-        this.boardWidth2 = this.getWidth();
-        this.boardHeight2 = this.getHeight();
+        this.screenWidth = this.getWidth();
+        this.screenHeight = this.getHeight();
         // center the 240x320 layout on the actual screen
-        this.offsetX = this.boardWidth2 - this.boardWidth >> 1;
+        this.offsetX = this.screenWidth - this.boardWidth >> 1;
         // The subtraction binds tighter than the shift, so this is (screen - 320) / 2 rounded
         // down; a 400-pixel-tall screen gives 40, a smaller screen gives a negative offset that
         // shifts the layout up.
-        this.offsetY2 = this.boardHeight2 - this.boardHeight >> 1;
+        this.offsetY = this.screenHeight - this.boardHeight >> 1;
         this.random = new Random();
         // One slot per piece, four in all.
-        this.pieceX = new int[4];
-        this.pieceY = new int[4];
-        this.positions = new int[4];
-        this.sortedPositions = new int[4];
+        this.enemy1Steps = new int[4];
+        this.enemy2Steps = new int[4];
+        this.enemy3Steps = new int[4];
+        this.playerSteps = new int[4];
 
         try {
-            this.backgroundImage = Image.createImage("/res/new-bg.png");
-            this.pawnImage = Image.createImage("/res/r.png");
-            this.backgroundImage2 = Image.createImage("/res/a.png");
-            this.boardImage = Image.createImage("/res/v.png");
-            this.boardImage2 = Image.createImage("/res/b.png");
-            this.arrowImage = Image.createImage("/res/selc.png");
-            this.arrowImage2 = Image.createImage("/res/1.png");
-            this.frontPieceImage = Image.createImage("/res/2.png");
-            this.boardImage3 = Image.createImage("/res/4.png");
-            this.frontShadowImage = Image.createImage("/res/3.png");
+            this.boardImage = Image.createImage("/res/new-bg.png");
+            this.playerTokenImage = Image.createImage("/res/r.png");
+            this.enemy1TokenImage = Image.createImage("/res/a.png");
+            this.enemy2TokenImage = Image.createImage("/res/v.png");
+            this.enemy3TokenImage = Image.createImage("/res/b.png");
+            this.turnMarkerImage = Image.createImage("/res/selc.png");
+            this.wideMarkerImage = Image.createImage("/res/1.png");
+            this.tallMarkerImage = Image.createImage("/res/2.png");
+            this.wideFrameImage = Image.createImage("/res/4.png");
+            this.tallFrameImage = Image.createImage("/res/3.png");
             this.diceImage = Image.createImage("/res/dice.png");
-            this.arrowImage3 = Image.createImage("/res/coin-selc.png");
-            this.pawnImage1 = Image.createImage("/res/r1.png");
-            this.opponent3LabelImage = Image.createImage("/res/r2.png");
-            this.opponent1LabelImage = Image.createImage("/res/r3.png");
-            this.opponent2LabelImage = Image.createImage("/res/r4.png");
+            this.homeHighlightImage = Image.createImage("/res/coin-selc.png");
+            this.playerZoneImage = Image.createImage("/res/r1.png");
+            this.opponent3ZoneImage = Image.createImage("/res/r2.png");
+            this.opponent1ZoneImage = Image.createImage("/res/r3.png");
+            this.opponent2ZoneImage = Image.createImage("/res/r4.png");
             this.fontImage = Image.createImage("/res/menufont.png");
             // A missing resource yields a null stream, which makes createPlayer throw into the
             // handler below.
@@ -318,12 +317,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     }
 
     /**
-     * Only the offsets are recomputed here; boardWidth2 and boardHeight2 keep the size seen in the
+     * Only the offsets are recomputed here; screenWidth and screenHeight keep the size seen in the
      * constructor.
      */
     public final void sizeChanged(final int width, final int height) {
         this.offsetX = width - this.boardWidth >> 1;
-        this.offsetY2 = height - this.boardHeight >> 1;
+        this.offsetY = height - this.boardHeight >> 1;
     }
 
     public final void run() {
@@ -336,8 +335,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // The loop keeps going only while gameThread still refers to this thread. Assigning
         // another thread or null stops it after the current tick.
         while (gameThread == thread) {
-            if (gameState == 0) {
-                // While actionHeld is set in gameState 0, frameCounter is held at 1, or 2 if
+            if (turn == 0) {
+                // While actionHeld is set in turn 0, frameCounter is held at 1, or 2 if
                 // exitRequested is also set, so the highlight clear further down cannot fire while
                 // the player is choosing a piece.
                 if (actionHeld) {
@@ -354,48 +353,48 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
             moveTimer++;
 
-            // During the spin, boardSize steps through 0 to 5 and diceSlot advances once every
+            // During the spin, diceFrame steps through 0 to 5 and diceSlot advances once every
             // third tick, and input stays off until the reset at animFrame2 > 25.
             if (moveTimer % 3 == 0 && diceSelected) {
                 allowInput = false;
-                boardSize++;
+                diceFrame++;
                 diceSlot++;
-                boardSize %= 6;
+                diceFrame %= 6;
             }
 
-            // boardSize keeps each value for three ticks, so animFrame2 gains three per full spin
-            // while it sits at 5. With bonusCount 1 the spin stops after the first cycle.
-            if (boardSize == 5) {
+            // diceFrame keeps each value for three ticks, so animFrame2 gains three per full spin
+            // while it sits at 5. With spinLength 1 the spin stops after the first cycle.
+            if (diceFrame == 5) {
                 animFrame2++; // animation counter
             }
 
-            // The blueCount values 0 to 3 give spin lengths, through bonusCount, of 1, 2, 8 and 5.
-            // blueCount is only ever set from 0 to 3 when the dice is rolled.
-            if (blueCount == 0) {
-                bonusCount = 1;
+            // The spinChoice values 0 to 3 give spin lengths, through spinLength, of 1, 2, 8 and 5.
+            // spinChoice is only ever set from 0 to 3 when the dice is rolled.
+            if (spinChoice == 0) {
+                spinLength = 1;
                 lastDiceSlot = 4;
-            } else if (blueCount == 1) {
-                bonusCount = 2;
+            } else if (spinChoice == 1) {
+                spinLength = 2;
                 lastDiceSlot = 5;
-            } else if (blueCount == 2) {
-                bonusCount = 8;
+            } else if (spinChoice == 2) {
+                spinLength = 8;
                 lastDiceSlot = 18;
-            } else if (blueCount == 3) {
-                bonusCount = 5;
+            } else if (spinChoice == 3) {
+                spinLength = 5;
                 lastDiceSlot = 11;
             }
 
-            // Once animFrame2 passes bonusCount the spin stops, and from then on this branch adds
+            // Once animFrame2 passes spinLength the spin stops, and from then on this branch adds
             // one to animFrame2 on every tick, because the condition stays true as the value
             // grows. The counter therefore passes through 20, where the turn is evaluated once,
-            // and then 26, where everything resets. For example, blueCount 2 gives bonusCount 8,
+            // and then 26, where everything resets. For example, spinChoice 2 gives spinLength 8,
             // so the spin stops when animFrame2 reaches 9, the turn runs at 20 and the reset comes
             // six ticks later.
-            if (animFrame2 > bonusCount) {
+            if (animFrame2 > spinLength) {
                 diceSelected = false;
                 diceState = 6;
                 moveTimer = 0;
-                boardSize = 0;
+                diceFrame = 0;
                 diceSlot = 0;
                 animFrame2++;
             }
@@ -412,7 +411,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 diceState = 0;
                 animFrame2 = 0;
                 diceSlot = -1;
-                boardSize = 0;
+                diceFrame = 0;
                 if (!blockedFlag)
                 {
                     allowInput = true;
@@ -441,23 +440,23 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     // overflow here and diceValue is always between 1 and 6.
                     canvas.diceValue = 1 + Math.abs(canvas.random.nextInt() % 6);
                     // after four rolls without a six while no piece is out, a six is forced
-                    if (canvas.diceValue != 6 && canvas.gameState == 0 && canvas.midlet.player1.state == 0 && canvas.midlet.player2.state == 0 && canvas.midlet.player3.state == 0 && canvas.midlet.player4.state == 0) {
-                        // consecutiveSixes counts the non-six rolls, and only while gameState is 0
+                    if (canvas.diceValue != 6 && canvas.turn == 0 && canvas.midlet.player1.state == 0 && canvas.midlet.player2.state == 0 && canvas.midlet.player3.state == 0 && canvas.midlet.player4.state == 0) {
+                        // missedSixes counts the non-six rolls, and only while turn is 0
                         // and all four player pieces have state 0.
-                        canvas.consecutiveSixes++;
+                        canvas.missedSixes++;
                     }
 
                     // The check comes after the increment, so the fourth non-six roll in a row is
                     // itself turned into a six. The player therefore sees at most three non-six
                     // rolls in a row while all four pieces are at home. Only the forced six clears
                     // the count; a six rolled naturally leaves it as it is.
-                    if (canvas.consecutiveSixes >= 4) {
+                    if (canvas.missedSixes >= 4) {
                         canvas.diceValue = 6;
-                        canvas.consecutiveSixes = 0;
+                        canvas.missedSixes = 0;
                     }
-                    // This picks blueCount from 0 to 3, which sets how long the next dice spin
-                    // lasts through the bonusCount table above.
-                    canvas.blueCount = Math.abs(canvas.random.nextInt() % 4);
+                    // This picks spinChoice from 0 to 3, which sets how long the next dice spin
+                    // lasts through the spinLength table above.
+                    canvas.spinChoice = Math.abs(canvas.random.nextInt() % 4);
                     // The request is cleared straight away, so one request produces exactly one
                     // roll.
                     canvas.diceRollPending = false;
@@ -468,7 +467,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 // once per roll depends on that single pass through 20.
                 if (canvas.animFrame2 == 20) {
                     LudoCanvas2 turnCanvas = canvas;
-                    if (canvas.gameState == 0) {
+                    if (canvas.turn == 0) {
                         // All four highlights and the selection are cleared first, so nothing from
                         // the previous roll carries over into this one.
                         turnCanvas.midlet.player1.highlighted = false;
@@ -477,7 +476,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         turnCanvas.midlet.player4.highlighted = false;
                         turnCanvas.selectedPiece = 0;
                         // With all four pieces at home, a six offers only piece 1.
-                        if (turnCanvas.diceValue == 6 && turnCanvas.midlet.player1.state == 0 && turnCanvas.midlet.player2.state == 0 && turnCanvas.midlet.player3.state == 0 && turnCanvas.midlet.player4.state == 0 && turnCanvas.gameState == 0) {
+                        if (turnCanvas.diceValue == 6 && turnCanvas.midlet.player1.state == 0 && turnCanvas.midlet.player2.state == 0 && turnCanvas.midlet.player3.state == 0 && turnCanvas.midlet.player4.state == 0 && turnCanvas.turn == 0) {
                             turnCanvas.awaitingMove = true;
                             turnCanvas.midlet.player1.highlighted = true;
                             turnCanvas.selectedPiece = 1;
@@ -487,73 +486,73 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // out, one piece at home) is offered. The piece at home is offered only
                         // when none of the other three own pieces is standing on square 1, the
                         // entry square.
-                        if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player2.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player3.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 3;
                             }
-                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
                                 turnCanvas.midlet.player4.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player1.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player3.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 3;
                             }
-                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
                                 turnCanvas.midlet.player4.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player1.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player2.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
                                 turnCanvas.midlet.player4.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player1.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player2.highlighted = true;
                                 turnCanvas.awaitingMove = true;
                                 turnCanvas.selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.gameState == 0) {
+                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
                             if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
                                 turnCanvas.midlet.player3.highlighted = true;
                                 turnCanvas.awaitingMove = true;
@@ -599,31 +598,31 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         }
 
                         // Target squares 53 to 57 form the home stretch. A piece whose target
-                        // falls there stays highlighted only while bonusMoveFlag is set. For
+                        // falls there stays highlighted only while playerCanEnterHome is set. For
                         // example, from 50 a roll of 5 lands on 55 and needs the flag.
                         if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player1.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player1.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
-                            if (turnCanvas.bonusMoveFlag) {
+                            if (turnCanvas.playerCanEnterHome) {
                                 turnCanvas.midlet.player1.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player1.highlighted = false;
                             }
                         }
                         if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player2.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player2.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
-                            if (turnCanvas.bonusMoveFlag) {
+                            if (turnCanvas.playerCanEnterHome) {
                                 turnCanvas.midlet.player2.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player2.highlighted = false;
                             }
                         }
                         if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player3.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player3.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
-                            if (turnCanvas.bonusMoveFlag) {
+                            if (turnCanvas.playerCanEnterHome) {
                                 turnCanvas.midlet.player3.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player3.highlighted = false;
                             }
                         }
                         if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player4.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player4.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step) {
-                            if (turnCanvas.bonusMoveFlag) {
+                            if (turnCanvas.playerCanEnterHome) {
                                 turnCanvas.midlet.player4.highlighted = true;
                             } else {
                                 turnCanvas.midlet.player4.highlighted = false;
@@ -633,14 +632,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // When two or more pieces can move, the player has to choose, so the
                         // automatic single-piece move below is skipped.
                         if ((turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player2.highlighted) || (turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player3.highlighted) || (turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player4.highlighted) || (turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player3.highlighted) || (turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player4.highlighted) || (turnCanvas.midlet.player3.highlighted && turnCanvas.midlet.player4.highlighted)) {
-                            if (turnCanvas.gameState == 0) {
+                            if (turnCanvas.turn == 0) {
                                 turnCanvas.awaitingMove = true;
                             } else {
                                 turnCanvas.awaitingMove = false;
                             }
                         }
                         if ((turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player3.highlighted) || (turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player3.highlighted && turnCanvas.midlet.player4.highlighted) || (turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player3.highlighted && turnCanvas.midlet.player4.highlighted)) {
-                            if (turnCanvas.gameState == 0) {
+                            if (turnCanvas.turn == 0) {
                                 turnCanvas.awaitingMove = true;
                             } else {
                                 turnCanvas.awaitingMove = false;
@@ -648,7 +647,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         }
                     }
 
-                    // actionHeld keeps frameCounter from advancing in gameState 0, so the
+                    // actionHeld keeps frameCounter from advancing in turn 0, so the
                     // highlights survive while the choice is pending.
                     if (canvas.awaitingMove) {
                         canvas.actionHeld = true;
@@ -656,13 +655,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     canvas.chooseMove();
 
                     // Each of the piece branches 1 to 4 clears diceReady, so the enemy move is
-                    // applied at most once per roll. If enemyPieceIndex is outside 1 to 4,
+                    // applied at most once per roll. If enemy1Selector is outside 1 to 4,
                     // diceReady stays set.
                     if (canvas.diceReady) {
                         LudoCanvas2 enemyCanvas = canvas;
 
                         canvas.diceReady = true;
-                        if (enemyCanvas.enemyPieceIndex == 1) {
+                        if (enemyCanvas.enemy1Selector == 1) {
                             // A six brings an enemy piece that is not out onto square 1, using
                             // ring coordinates at index 1. onBoard is set to false here, and the
                             // move branch below needs it to be true before this piece can move.
@@ -677,17 +676,17 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             } else {
                                 enemyCanvas.diceReady = false;
                                 // An enemy piece moves only when it is out, onBoard is true, it
-                                // is highlighted and gameState is 1. prevStep is saved before
+                                // is highlighted and turn is 1. prevStep is saved before
                                 // the step.
-                                if (enemyCanvas.midlet.enemy1_1.state == 1 && enemyCanvas.midlet.enemy1_1.onBoard && enemyCanvas.midlet.enemy1_1.highlighted && enemyCanvas.gameState == 1) {
-                                    // A target from 53 to 57 needs canEnterHome; without it the
+                                if (enemyCanvas.midlet.enemy1_1.state == 1 && enemyCanvas.midlet.enemy1_1.onBoard && enemyCanvas.midlet.enemy1_1.highlighted && enemyCanvas.turn == 1) {
+                                    // A target from 53 to 57 needs enemy1CanEnterHome; without it the
                                     // piece stays where it is and only its coordinates are
                                     // refreshed. For example, from 50 a roll of 6 reaches 56 and
                                     // needs the flag, while from 55 a roll of 3 reaches 58 and the
                                     // piece does not move. ringX and ringY must cover indexes 1 to
                                     // 57.
                                     if (enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.canEnterHome) {
+                                        if (enemyCanvas.enemy1CanEnterHome) {
                                             enemyCanvas.midlet.enemy1_1.prevStep = enemyCanvas.midlet.enemy1_1.step;
                                             enemyCanvas.midlet.enemy1_1.step += enemyCanvas.diceValue;
                                             enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
@@ -704,7 +703,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                     }
                                 }
                             }
-                        } else if (enemyCanvas.enemyPieceIndex == 2) {
+                        } else if (enemyCanvas.enemy1Selector == 2) {
                             if (enemyCanvas.midlet.enemy1_2.state != 1 && enemyCanvas.diceValue == 6) {
                                 enemyCanvas.midlet.enemy1_2.state = 1;
                                 enemyCanvas.midlet.enemy1_2.onBoard = false;
@@ -715,9 +714,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_2.state == 1 && enemyCanvas.midlet.enemy1_2.onBoard && enemyCanvas.midlet.enemy1_2.highlighted && enemyCanvas.gameState == 1) {
+                                if (enemyCanvas.midlet.enemy1_2.state == 1 && enemyCanvas.midlet.enemy1_2.onBoard && enemyCanvas.midlet.enemy1_2.highlighted && enemyCanvas.turn == 1) {
                                     if (enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.canEnterHome) {
+                                        if (enemyCanvas.enemy1CanEnterHome) {
                                             enemyCanvas.midlet.enemy1_2.prevStep = enemyCanvas.midlet.enemy1_2.step;
                                             enemyCanvas.midlet.enemy1_2.step += enemyCanvas.diceValue;
                                             enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
@@ -734,7 +733,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                     }
                                 }
                             }
-                        } else if (enemyCanvas.enemyPieceIndex == 3) {
+                        } else if (enemyCanvas.enemy1Selector == 3) {
                             if (enemyCanvas.midlet.enemy1_3.state != 1 && enemyCanvas.diceValue == 6) {
                                 enemyCanvas.midlet.enemy1_3.state = 1;
                                 enemyCanvas.midlet.enemy1_3.onBoard = false;
@@ -745,9 +744,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_3.state == 1 && enemyCanvas.midlet.enemy1_3.onBoard && enemyCanvas.midlet.enemy1_3.highlighted && enemyCanvas.gameState == 1) {
+                                if (enemyCanvas.midlet.enemy1_3.state == 1 && enemyCanvas.midlet.enemy1_3.onBoard && enemyCanvas.midlet.enemy1_3.highlighted && enemyCanvas.turn == 1) {
                                     if (enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.canEnterHome) {
+                                        if (enemyCanvas.enemy1CanEnterHome) {
                                             enemyCanvas.midlet.enemy1_3.prevStep = enemyCanvas.midlet.enemy1_3.step;
                                             enemyCanvas.midlet.enemy1_3.step += enemyCanvas.diceValue;
                                             enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
@@ -764,7 +763,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                     }
                                 }
                             }
-                        } else if (enemyCanvas.enemyPieceIndex == 4) {
+                        } else if (enemyCanvas.enemy1Selector == 4) {
                             if (enemyCanvas.midlet.enemy1_4.state != 1 && enemyCanvas.diceValue == 6) {
                                 enemyCanvas.midlet.enemy1_4.state = 1;
                                 enemyCanvas.midlet.enemy1_4.onBoard = false;
@@ -775,9 +774,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                 enemyCanvas.diceReady = false;
                             } else {
                                 enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_4.state == 1 && enemyCanvas.midlet.enemy1_4.onBoard && enemyCanvas.midlet.enemy1_4.highlighted && enemyCanvas.gameState == 1) {
+                                if (enemyCanvas.midlet.enemy1_4.state == 1 && enemyCanvas.midlet.enemy1_4.onBoard && enemyCanvas.midlet.enemy1_4.highlighted && enemyCanvas.turn == 1) {
                                     if (enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.canEnterHome) {
+                                        if (enemyCanvas.enemy1CanEnterHome) {
                                             enemyCanvas.midlet.enemy1_4.prevStep = enemyCanvas.midlet.enemy1_4.step;
                                             enemyCanvas.midlet.enemy1_4.step += enemyCanvas.diceValue;
                                             enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
@@ -810,15 +809,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
                     // When no choice is pending and exactly one player piece is highlighted, that
                     // piece moves on its own.
-                    if (!canvas.awaitingMove && canvas.gameState == 0) {
+                    if (!canvas.awaitingMove && canvas.turn == 0) {
                         canvas.actionHeld = false;
                         if (canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player3.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.gameState == 0) {
+                            if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.turn == 0) {
                                 // The same limits apply to player pieces: 53 to 57 needs
-                                // bonusMoveFlag, anything below 53 moves freely, and 58 or more
+                                // playerCanEnterHome, anything below 53 moves freely, and 58 or more
                                 // does not move. pathX and pathY must cover indexes 1 to 57.
                                 if (canvas.midlet.player1.step + canvas.diceValue >= 53 && canvas.midlet.player1.step + canvas.diceValue < 58) {
-                                    if (canvas.bonusMoveFlag) {
+                                    if (canvas.playerCanEnterHome) {
                                         canvas.midlet.player1.step += canvas.diceValue;
                                         canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
                                         canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
@@ -833,9 +832,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                 }
                             }
                         } else if (canvas.midlet.player2.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player3.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.gameState == 0) {
+                            if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.turn == 0) {
                                 if (canvas.midlet.player2.step + canvas.diceValue >= 53 && canvas.midlet.player2.step + canvas.diceValue < 58) {
-                                    if (canvas.bonusMoveFlag) {
+                                    if (canvas.playerCanEnterHome) {
                                         canvas.midlet.player2.step += canvas.diceValue;
                                         canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
                                         canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
@@ -850,9 +849,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                 }
                             }
                         } else if (canvas.midlet.player3.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.gameState == 0) {
+                            if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.turn == 0) {
                                 if (canvas.midlet.player3.step + canvas.diceValue >= 53 && canvas.midlet.player3.step + canvas.diceValue < 58) {
-                                    if (canvas.bonusMoveFlag) {
+                                    if (canvas.playerCanEnterHome) {
                                         canvas.midlet.player3.step += canvas.diceValue;
                                         canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
                                         canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
@@ -867,9 +866,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                                 }
                             }
                         } else if (canvas.midlet.player4.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player3.highlighted) {
-                            if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.gameState == 0) {
+                            if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.turn == 0) {
                                 if (canvas.midlet.player4.step + canvas.diceValue >= 53 && canvas.midlet.player4.step + canvas.diceValue < 58) {
-                                    if (canvas.bonusMoveFlag) {
+                                    if (canvas.playerCanEnterHome) {
                                         canvas.midlet.player4.step += canvas.diceValue;
                                         canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
                                         canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
@@ -887,23 +886,23 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     }
 
                     // Because && binds tighter than ||, this reads as actionHeld || (awaitingMove
-                    // && gameState == 0), so a held action starts the selection even when
-                    // gameState is not 0.
-                    if (canvas.actionHeld || canvas.awaitingMove && canvas.gameState == 0) {
+                    // && turn == 0), so a held action starts the selection even when
+                    // turn is not 0.
+                    if (canvas.actionHeld || canvas.awaitingMove && canvas.turn == 0) {
                         // The positions are copied, so sorting them does not reorder the pieces
                         // themselves.
-                        canvas.sortedPositions[0] = canvas.midlet.player1.step;
-                        canvas.sortedPositions[1] = canvas.midlet.player2.step;
-                        canvas.sortedPositions[2] = canvas.midlet.player3.step;
-                        canvas.sortedPositions[3] = canvas.midlet.player4.step;
+                        canvas.playerSteps[0] = canvas.midlet.player1.step;
+                        canvas.playerSteps[1] = canvas.midlet.player2.step;
+                        canvas.playerSteps[2] = canvas.midlet.player3.step;
+                        canvas.playerSteps[3] = canvas.midlet.player4.step;
 
                         // sort ascending so the rearmost movable piece is selected first
-                        for (int i = 0; i < canvas.sortedPositions.length; i++) {
-                            for (int j = i + 1; j < canvas.sortedPositions.length; j++) {
-                                if (canvas.sortedPositions[i] > canvas.sortedPositions[j]) {
-                                    int temp = canvas.sortedPositions[i];
-                                    canvas.sortedPositions[i] = canvas.sortedPositions[j];
-                                    canvas.sortedPositions[j] = temp;
+                        for (int i = 0; i < canvas.playerSteps.length; i++) {
+                            for (int j = i + 1; j < canvas.playerSteps.length; j++) {
+                                if (canvas.playerSteps[i] > canvas.playerSteps[j]) {
+                                    int temp = canvas.playerSteps[i];
+                                    canvas.playerSteps[i] = canvas.playerSteps[j];
+                                    canvas.playerSteps[j] = temp;
                                 }
                             }
                         }
@@ -912,25 +911,25 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // selected, and the loop stops there, which means the rearmost movable
                         // piece gets chosen.
                         for (int i = 0; i < 4; i++) {
-                            if (canvas.sortedPositions[i] == canvas.midlet.player1.step) {
+                            if (canvas.playerSteps[i] == canvas.midlet.player1.step) {
                                 if (canvas.midlet.player1.highlighted) {
                                     canvas.awaitingMove = true;
                                     canvas.selectedPiece = 1;
                                     break;
                                 }
-                            } else if (canvas.sortedPositions[i] == canvas.midlet.player2.step) {
+                            } else if (canvas.playerSteps[i] == canvas.midlet.player2.step) {
                                 if (canvas.midlet.player2.highlighted) {
                                     canvas.awaitingMove = true;
                                     canvas.selectedPiece = 2;
                                     break;
                                 }
-                            } else if (canvas.sortedPositions[i] == canvas.midlet.player3.step) {
+                            } else if (canvas.playerSteps[i] == canvas.midlet.player3.step) {
                                 if (canvas.midlet.player3.highlighted) {
                                     canvas.awaitingMove = true;
                                     canvas.selectedPiece = 3;
                                     break;
                                 }
-                            } else if (canvas.sortedPositions[i] == canvas.midlet.player4.step && canvas.midlet.player4.highlighted) {
+                            } else if (canvas.playerSteps[i] == canvas.midlet.player4.step && canvas.midlet.player4.highlighted) {
                                 canvas.awaitingMove = true;
                                 canvas.selectedPiece = 4;
                                 break;
@@ -950,34 +949,34 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
             LudoCanvas2 canvas = this;
             // on game end
-            if (gameState == 0) {
+            if (turn == 0) {
                 // A side has won when all four of its pieces are past square 52. The side checked
-                // is the one matching gameState, and startPosX records that side as 0 to 3.
+                // is the one matching turn, and winner records that side as 0 to 3.
                 if (canvas.midlet.player1.step > 52 && canvas.midlet.player2.step > 52 && canvas.midlet.player3.step > 52 && canvas.midlet.player4.step > 52) {
                     canvas.gameFinished = true;
                     canvas.playMidi();
-                    canvas.startPosX = 0;
+                    canvas.winner = 0;
                 }
-            } else if (canvas.gameState == 1) {
+            } else if (canvas.turn == 1) {
                 if (canvas.midlet.enemy1_1.step > 52 && canvas.midlet.enemy1_2.step > 52 && canvas.midlet.enemy1_3.step > 52 && canvas.midlet.enemy1_4.step > 52) {
                     canvas.gameFinished = true;
                     canvas.playMidi();
-                    canvas.startPosX = 1;
+                    canvas.winner = 1;
                 }
-            } else if (canvas.gameState == 2) {
+            } else if (canvas.turn == 2) {
                 if (canvas.midlet.enemy2_1.step > 52 && canvas.midlet.enemy2_2.step > 52 && canvas.midlet.enemy2_3.step > 52 && canvas.midlet.enemy2_4.step > 52) {
                     canvas.gameFinished = true;
                     canvas.playMidi();
-                    canvas.startPosX = 2;
+                    canvas.winner = 2;
                 }
-            } else if (canvas.gameState == 3 && canvas.midlet.enemy3_1.step > 52 && canvas.midlet.enemy3_2.step > 52 && canvas.midlet.enemy3_3.step > 52 && canvas.midlet.enemy3_4.step > 52) {
+            } else if (canvas.turn == 3 && canvas.midlet.enemy3_1.step > 52 && canvas.midlet.enemy3_2.step > 52 && canvas.midlet.enemy3_3.step > 52 && canvas.midlet.enemy3_4.step > 52) {
                 canvas.gameFinished = true;
                 canvas.playMidi();
-                canvas.startPosX = 3;
+                canvas.winner = 3;
             }
 
             // Every highlight on all sixteen pieces is cleared on each tick while frameCounter
-            // stays above 78. In gameState 0 only actionHeld brings the counter back down. At 20
+            // stays above 78. In turn 0 only actionHeld brings the counter back down. At 20
             // ms per tick, 79 ticks come to at least about 1.6 s.
             if (frameCounter > 78) {
                 midlet.player1.highlighted = false;
@@ -1025,10 +1024,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         midlet.enemy1_3.highlighted = false;
         midlet.enemy1_4.highlighted = false;
         // Stays 0 if no stage below finds a move.
-        enemyPieceIndex = 0;
+        enemy1Selector = 0;
 
         //played piece must move to valid cell that is not block by other piece
-        if (midlet.enemy1_1.state == 1 && gameState == 1) {
+        if (midlet.enemy1_1.state == 1 && turn == 1) {
             // Blocked when the destination is another own piece's cell, or when it overshoots to
             // 58 or more. For example, position 55 with a 3 reaches 58 and cannot move.
             if (midlet.enemy1_1.step + diceValue == midlet.enemy1_2.step || midlet.enemy1_1.step + diceValue == midlet.enemy1_3.step || midlet.enemy1_1.step + diceValue == midlet.enemy1_4.step || midlet.enemy1_1.step + diceValue >= 58) {
@@ -1038,7 +1037,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy1_2.state == 1 && gameState == 1) {
+        if (midlet.enemy1_2.state == 1 && turn == 1) {
             if (midlet.enemy1_2.step + diceValue == midlet.enemy1_1.step || midlet.enemy1_2.step + diceValue == midlet.enemy1_3.step || midlet.enemy1_2.step + diceValue == midlet.enemy1_4.step || midlet.enemy1_2.step + diceValue >= 58) {
                 midlet.enemy1_2.highlighted = false;
             } else {
@@ -1046,7 +1045,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy1_3.state == 1 && gameState == 1) {
+        if (midlet.enemy1_3.state == 1 && turn == 1) {
             if (midlet.enemy1_3.step + diceValue == midlet.enemy1_1.step || midlet.enemy1_3.step + diceValue == midlet.enemy1_2.step || midlet.enemy1_3.step + diceValue == midlet.enemy1_4.step || midlet.enemy1_3.step + diceValue >= 58) {
                 midlet.enemy1_3.highlighted = false;
             } else {
@@ -1054,7 +1053,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy1_4.state == 1 && gameState == 1) {
+        if (midlet.enemy1_4.state == 1 && turn == 1) {
             if (midlet.enemy1_4.step + diceValue == midlet.enemy1_1.step || midlet.enemy1_4.step + diceValue == midlet.enemy1_2.step || midlet.enemy1_4.step + diceValue == midlet.enemy1_3.step || midlet.enemy1_4.step + diceValue >= 58) {
                 midlet.enemy1_4.highlighted = false;
             } else {
@@ -1065,9 +1064,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         //played piece must be able to reached to the home
         if (midlet.enemy1_1.state == 1 && midlet.enemy1_1.step + diceValue > 52 && midlet.enemy1_1.step + diceValue < 58 && midlet.enemy1_1.step + diceValue != midlet.enemy1_2.step && midlet.enemy1_1.step + diceValue != midlet.enemy1_3.step && midlet.enemy1_1.step + diceValue != midlet.enemy1_4.step) {
             // This overrides the result above for destinations 53 to 57. For example, position 50
-            // with a 4 reaches 54, and the piece may move only when canEnterHome is true. Unlike
-            // the block above, this test does not check gameState.
-            if (canEnterHome == true) {
+            // with a 4 reaches 54, and the piece may move only when enemy1CanEnterHome is true. Unlike
+            // the block above, this test does not check turn.
+            if (enemy1CanEnterHome == true) {
                 midlet.enemy1_1.highlighted = true;
             } else {
                 midlet.enemy1_1.highlighted = false;
@@ -1075,7 +1074,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (midlet.enemy1_2.state == 1 && midlet.enemy1_2.step + diceValue > 52 && midlet.enemy1_2.step + diceValue < 58 && midlet.enemy1_2.step + diceValue != midlet.enemy1_1.step && midlet.enemy1_2.step + diceValue != midlet.enemy1_3.step && midlet.enemy1_2.step + diceValue != midlet.enemy1_4.step) {
-            if (canEnterHome == true) {
+            if (enemy1CanEnterHome == true) {
                 midlet.enemy1_2.highlighted = true;
             } else {
                 midlet.enemy1_2.highlighted = false;
@@ -1083,7 +1082,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (midlet.enemy1_3.state == 1 && midlet.enemy1_3.step + diceValue > 52 && midlet.enemy1_3.step + diceValue < 58 && midlet.enemy1_3.step + diceValue != midlet.enemy1_1.step && midlet.enemy1_3.step + diceValue != midlet.enemy1_2.step && midlet.enemy1_3.step + diceValue != midlet.enemy1_4.step) {
-            if (canEnterHome == true) {
+            if (enemy1CanEnterHome == true) {
                 midlet.enemy1_3.highlighted = true;
             } else {
                 midlet.enemy1_3.highlighted = false;
@@ -1091,7 +1090,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (midlet.enemy1_4.state == 1 && midlet.enemy1_4.step + diceValue > 52 && midlet.enemy1_4.step + diceValue < 58 && midlet.enemy1_4.step + diceValue != midlet.enemy1_1.step && midlet.enemy1_4.step + diceValue != midlet.enemy1_2.step && midlet.enemy1_4.step + diceValue != midlet.enemy1_3.step) {
-            if (canEnterHome == true) {
+            if (enemy1CanEnterHome == true) {
                 midlet.enemy1_4.highlighted = true;
             } else {
                 midlet.enemy1_4.highlighted = false;
@@ -1099,18 +1098,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         //sort the piece positions in ascending order
-        pieceX[0] = midlet.enemy1_1.step;
-        pieceX[1] = midlet.enemy1_2.step;
-        pieceX[2] = midlet.enemy1_3.step;
-        pieceX[3] = midlet.enemy1_4.step;
+        enemy1Steps[0] = midlet.enemy1_1.step;
+        enemy1Steps[1] = midlet.enemy1_2.step;
+        enemy1Steps[2] = midlet.enemy1_3.step;
+        enemy1Steps[3] = midlet.enemy1_4.step;
         // Exchange sort that compares every pair. Four entries take six comparisons. It sorts
         // copies of the positions and leaves the pieces untouched.
-        for (int i = 0; i < pieceX.length; i++) {
-            for (int j = i + 1; j < pieceX.length; j++) {
-                if (pieceX[i] > pieceX[j]) {
-                    int temp = pieceX[i];
-                    pieceX[i] = pieceX[j];
-                    pieceX[j] = temp;
+        for (int i = 0; i < enemy1Steps.length; i++) {
+            for (int j = i + 1; j < enemy1Steps.length; j++) {
+                if (enemy1Steps[i] > enemy1Steps[j]) {
+                    int temp = enemy1Steps[i];
+                    enemy1Steps[i] = enemy1Steps[j];
+                    enemy1Steps[j] = temp;
                 }
             }
         }
@@ -1120,37 +1119,37 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // The chain tests pieces in the order 1 to 4. When two pieces share a position, only
             // the first of them in that order is tested for that value, so a later piece on the
             // same cell is never picked by this loop.
-            if (pieceX[i] == midlet.enemy1_1.step) {
+            if (enemy1Steps[i] == midlet.enemy1_1.step) {
                 if (midlet.enemy1_1.highlighted == true) {
                     diceReady = true;
-                    enemyPieceIndex = 1;
+                    enemy1Selector = 1;
                     break;
                 }
-            } else if (pieceX[i] == midlet.enemy1_2.step) {
+            } else if (enemy1Steps[i] == midlet.enemy1_2.step) {
                 if (midlet.enemy1_2.highlighted == true) {
                     diceReady = true;
-                    enemyPieceIndex = 2;
+                    enemy1Selector = 2;
                     break;
                 }
-            } else if (pieceX[i] == midlet.enemy1_3.step) {
+            } else if (enemy1Steps[i] == midlet.enemy1_3.step) {
                 if (midlet.enemy1_3.highlighted == true) {
                     diceReady = true;
-                    enemyPieceIndex = 3;
+                    enemy1Selector = 3;
                     break;
                 }
-            } else if (pieceX[i] == midlet.enemy1_4.step && midlet.enemy1_4.highlighted == true) {
+            } else if (enemy1Steps[i] == midlet.enemy1_4.step && midlet.enemy1_4.highlighted == true) {
                 diceReady = true;
-                enemyPieceIndex = 4;
+                enemy1Selector = 4;
                 break;
             }
         }
 
         // no piece on the board: a six brings out the first piece
-        if (diceValue == 6 && midlet.enemy1_1.state == 0 && midlet.enemy1_2.state == 0 && midlet.enemy1_3.state == 0 && midlet.enemy1_4.state == 0 && gameState == 1) {
+        if (diceValue == 6 && midlet.enemy1_1.state == 0 && midlet.enemy1_2.state == 0 && midlet.enemy1_3.state == 0 && midlet.enemy1_4.state == 0 && turn == 1) {
             // Piece 1 is always the first to come out, and every other piece stays locked for this
             // move.
             diceReady = true;
-            enemyPieceIndex = 1;
+            enemy1Selector = 1;
             midlet.enemy1_1.highlighted = true;
             midlet.enemy1_2.highlighted = false;
             midlet.enemy1_3.highlighted = false;
@@ -1159,55 +1158,55 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         //on a six, bring out a piece still at home when the start cell is free
-        if (midlet.enemy1_1.state == 1 && midlet.enemy1_2.state == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_3.step != 1 && midlet.enemy1_4.step != 1) {
+        if (midlet.enemy1_1.state == 1 && midlet.enemy1_2.state == 0 && diceValue == 6 && turn == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_3.step != 1 && midlet.enemy1_4.step != 1) {
             diceReady = true;
             midlet.enemy1_2.highlighted = true;
-            enemyPieceIndex = 2;
+            enemy1Selector = 2;
         }
-        if (midlet.enemy1_2.state == 1 && midlet.enemy1_3.state == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_4.step != 1) {
+        if (midlet.enemy1_2.state == 1 && midlet.enemy1_3.state == 0 && diceValue == 6 && turn == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_4.step != 1) {
             diceReady = true;
             midlet.enemy1_3.highlighted = true;
-            enemyPieceIndex = 3;
+            enemy1Selector = 3;
         }
-        if (midlet.enemy1_3.state == 1 && midlet.enemy1_4.state == 0 && diceValue == 6 && gameState == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_3.step != 1) {
+        if (midlet.enemy1_3.state == 1 && midlet.enemy1_4.state == 0 && diceValue == 6 && turn == 1 && midlet.enemy1_1.step != 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_3.step != 1) {
             diceReady = true;
             midlet.enemy1_4.highlighted = true;
-            enemyPieceIndex = 4;
+            enemy1Selector = 4;
         }
         // Covers piece 1 waiting at home while some later piece is already in play. This case is
         // not handled by the chained blocks above.
-        if (midlet.enemy1_1.state == 0 && (midlet.enemy1_2.state == 1 || midlet.enemy1_3.state == 1 || midlet.enemy1_4.state == 1) && diceValue == 6 && gameState == 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_3.step != 1 && midlet.enemy1_4.step != 1) {
+        if (midlet.enemy1_1.state == 0 && (midlet.enemy1_2.state == 1 || midlet.enemy1_3.state == 1 || midlet.enemy1_4.state == 1) && diceValue == 6 && turn == 1 && midlet.enemy1_2.step != 1 && midlet.enemy1_3.step != 1 && midlet.enemy1_4.step != 1) {
             diceReady = true;
             midlet.enemy1_1.highlighted = true;
-            enemyPieceIndex = 1;
+            enemy1Selector = 1;
         }
 
         //prefer a move that lands on another side's piece
-        if (midlet.enemy1_1.step + diceValue < 57 && midlet.enemy1_2.step + diceValue < 57 && midlet.enemy1_3.step + diceValue < 57 && midlet.enemy1_4.step + diceValue < 57 && gameState == 1) {
+        if (midlet.enemy1_1.step + diceValue < 57 && midlet.enemy1_2.step + diceValue < 57 && midlet.enemy1_3.step + diceValue < 57 && midlet.enemy1_4.step + diceValue < 57 && turn == 1) {
             // Each side's position indexes its own coordinate tables: enemy2 uses homeX/homeY,
             // enemy3 uses startX/startY, and the players use pathX/pathY. The landing cell is
             // therefore matched by board coordinates, not by index. The state of the other
             // side's pieces is not tested.
             if (midlet.enemy1_1.highlighted && midlet.enemy1_1.state == 1 && (ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_1.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_1.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_1.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_1.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_1.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_1.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
-                enemyPieceIndex = 1;
+                enemy1Selector = 1;
             }
 
             // Later pieces overwrite earlier ones, so when several pieces can capture, the
             // highest-numbered one is chosen.
             if (midlet.enemy1_2.highlighted && midlet.enemy1_2.state == 1 && (ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_2.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_2.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_2.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_2.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_2.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_2.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
-                enemyPieceIndex = 2;
+                enemy1Selector = 2;
             }
 
             if (midlet.enemy1_3.highlighted && midlet.enemy1_3.state == 1 && (ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_3.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_3.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_3.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_3.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_3.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_3.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
-                enemyPieceIndex = 3;
+                enemy1Selector = 3;
             }
 
             if (midlet.enemy1_4.highlighted && midlet.enemy1_4.state == 1 && (ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_1.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_1.step] || ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_2.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_2.step] || ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_3.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_3.step] || ringX[midlet.enemy1_4.step + diceValue] == homeX[midlet.enemy2_4.step] && ringY[midlet.enemy1_4.step + diceValue] == homeY[midlet.enemy2_4.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_1.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_1.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_2.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_2.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_3.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_3.step] || ringX[midlet.enemy1_4.step + diceValue] == startX[midlet.enemy3_4.step] && ringY[midlet.enemy1_4.step + diceValue] == startY[midlet.enemy3_4.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player1.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player1.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player2.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player2.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player3.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player3.step] || ringX[midlet.enemy1_4.step + diceValue] == pathX[midlet.player4.step] && ringY[midlet.enemy1_4.step + diceValue] == pathY[midlet.player4.step])) {
                 diceReady = true;
-                enemyPieceIndex = 4;
+                enemy1Selector = 4;
             }
 
             //prefer moving a piece that another side's piece could reach within six steps
@@ -1219,7 +1218,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // Setting the choice again for another step count in the same loop changes
                         // nothing. Only a later piece's block can replace it.
                         diceReady = true;
-                        enemyPieceIndex = 1;
+                        enemy1Selector = 1;
                     }
                 }
             }
@@ -1228,7 +1227,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 for (int i = 1; i < 7; i++) {
                     if (ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_2.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_2.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_2.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_2.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_2.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_2.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         diceReady = true;
-                        enemyPieceIndex = 2;
+                        enemy1Selector = 2;
                     }
                 }
             }
@@ -1237,7 +1236,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 for (int i = 1; i < 7; i++) {
                     if (ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_3.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_3.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_3.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_3.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_3.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_3.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         diceReady = true;
-                        enemyPieceIndex = 3;
+                        enemy1Selector = 3;
                     }
                 }
             }
@@ -1246,7 +1245,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 for (int i = 1; i < 7; i++) {
                     if (ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player1.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player1.step + i) || ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player2.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player2.step + i) || ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player3.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player3.step + i) || ringX[midlet.enemy1_4.step] == squareAt(pathX, midlet.player4.step + i) && ringY[midlet.enemy1_4.step] == squareAt(pathY, midlet.player4.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_1.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_1.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_2.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_2.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_3.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_3.step + i) || ringX[midlet.enemy1_4.step] == squareAt(homeX, midlet.enemy2_4.step + i) && ringY[midlet.enemy1_4.step] == squareAt(homeY, midlet.enemy2_4.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_1.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_1.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_2.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_2.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_3.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_3.step + i) || ringX[midlet.enemy1_4.step] == squareAt(startX, midlet.enemy3_4.step + i) && ringY[midlet.enemy1_4.step] == squareAt(startY, midlet.enemy3_4.step + i)) {
                         diceReady = true;
-                        enemyPieceIndex = 4;
+                        enemy1Selector = 4;
                     }
 
                 }
@@ -1274,10 +1273,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         this.enemy2Selector = 0;
 
         if (this.midlet.enemy2_1.state == 1) {
-            if (this.gameState == 2) {
+            if (this.turn == 2) {
                 // The target may not land on a sibling piece and must stay below 58, so 57 is the
                 // highest reachable position. Example: 52 + 6 = 58 is refused, while 51 + 6 = 57
-                // passes. Pieces not in state 1, or any piece outside gameState 2, keep the false
+                // passes. Pieces not in state 1, or any piece outside turn 2, keep the false
                 // set at the top.
                 if (this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_2.step &&
                         this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_3.step &&
@@ -1291,7 +1290,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (this.midlet.enemy2_2.state == 1) {
-            if (this.gameState == 2) {
+            if (this.turn == 2) {
                 if (this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_1.step &&
                         this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_3.step &&
                         this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_4.step &&
@@ -1304,7 +1303,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (this.midlet.enemy2_3.state == 1) {
-            if (this.gameState == 2) {
+            if (this.turn == 2) {
                 if (this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_1.step &&
                         this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_2.step &&
                         this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_4.step &&
@@ -1317,7 +1316,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (this.midlet.enemy2_4.state == 1) {
-            if (this.gameState == 2) {
+            if (this.turn == 2) {
                 if (this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_1.step &&
                         this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_2.step &&
                         this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_3.step &&
@@ -1335,10 +1334,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_2.step &&
                 this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_3.step &&
                 this.midlet.enemy2_1.step + this.diceValue != this.midlet.enemy2_4.step) {
-            // Targets 53..57 are allowed only while enemy2Backward is true, and this overrides the
-            // first pass. This pass does not look at gameState. Example: position 50 with dice 4
-            // gives 54, which can move only when enemy2Backward is true.
-            if (this.enemy2Backward) {
+            // Targets 53..57 are allowed only while enemy2CanEnterHome is true, and this overrides the
+            // first pass. This pass does not look at turn. Example: position 50 with dice 4
+            // gives 54, which can move only when enemy2CanEnterHome is true.
+            if (this.enemy2CanEnterHome) {
                 this.midlet.enemy2_1.highlighted = true;
             } else {
                 this.midlet.enemy2_1.highlighted = false;
@@ -1350,7 +1349,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_1.step &&
                 this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_3.step &&
                 this.midlet.enemy2_2.step + this.diceValue != this.midlet.enemy2_4.step) {
-            if (this.enemy2Backward) {
+            if (this.enemy2CanEnterHome) {
                 this.midlet.enemy2_2.highlighted = true;
             } else {
                 this.midlet.enemy2_2.highlighted = false;
@@ -1362,7 +1361,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_1.step &&
                 this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_2.step &&
                 this.midlet.enemy2_3.step + this.diceValue != this.midlet.enemy2_4.step) {
-            if (this.enemy2Backward) {
+            if (this.enemy2CanEnterHome) {
                 this.midlet.enemy2_3.highlighted = true;
             } else {
                 this.midlet.enemy2_3.highlighted = false;
@@ -1374,7 +1373,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_1.step &&
                 this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_2.step &&
                 this.midlet.enemy2_4.step + this.diceValue != this.midlet.enemy2_3.step) {
-            if (this.enemy2Backward) {
+            if (this.enemy2CanEnterHome) {
                 this.midlet.enemy2_4.highlighted = true;
             } else {
                 this.midlet.enemy2_4.highlighted = false;
@@ -1382,20 +1381,20 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // Sort the piece positions ascending and pick the rearmost movable piece
-        this.pieceY[0] = this.midlet.enemy2_1.step;
-        this.pieceY[1] = this.midlet.enemy2_2.step;
-        this.pieceY[2] = this.midlet.enemy2_3.step;
-        this.pieceY[3] = this.midlet.enemy2_4.step;
+        this.enemy2Steps[0] = this.midlet.enemy2_1.step;
+        this.enemy2Steps[1] = this.midlet.enemy2_2.step;
+        this.enemy2Steps[2] = this.midlet.enemy2_3.step;
+        this.enemy2Steps[3] = this.midlet.enemy2_4.step;
 
-        // Exchange sort of the four copied positions into ascending order. pieceY is only scratch
-        // space here, and it needs at least four slots because the pick loop below indexes 0..3
-        // directly.
-        for (int i = 0; i < this.pieceY.length; i++) {
-            for (int j = i + 1; j < this.pieceY.length; j++) {
-                if (this.pieceY[i] > this.pieceY[j]) {
-                    int temp = this.pieceY[i];
-                    this.pieceY[i] = this.pieceY[j];
-                    this.pieceY[j] = temp;
+        // Exchange sort of the four copied positions into ascending order. enemy2Steps is only
+        // scratch space here, and it needs at least four slots because the pick loop below indexes
+        // 0..3 directly.
+        for (int i = 0; i < this.enemy2Steps.length; i++) {
+            for (int j = i + 1; j < this.enemy2Steps.length; j++) {
+                if (this.enemy2Steps[i] > this.enemy2Steps[j]) {
+                    int temp = this.enemy2Steps[i];
+                    this.enemy2Steps[i] = this.enemy2Steps[j];
+                    this.enemy2Steps[j] = temp;
                 }
             }
         }
@@ -1405,7 +1404,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // never reaches the later branches, so a higher-numbered piece on the same square as a
         // lower one is never picked here.
         for (int i = 0; i < 4; i++) {
-            if (this.pieceY[i] == this.midlet.enemy2_1.step) {
+            if (this.enemy2Steps[i] == this.midlet.enemy2_1.step) {
                 if (this.midlet.enemy2_1.highlighted) {
                     // This method only ever sets diceRolled to true and never clears it. When no
                     // piece can move, it keeps whatever value it had before.
@@ -1413,19 +1412,19 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     this.enemy2Selector = 1;
                     break;
                 }
-            } else if (this.pieceY[i] == this.midlet.enemy2_2.step) {
+            } else if (this.enemy2Steps[i] == this.midlet.enemy2_2.step) {
                 if (this.midlet.enemy2_2.highlighted) {
                     this.diceRolled = true;
                     this.enemy2Selector = 2;
                     break;
                 }
-            } else if (this.pieceY[i] == this.midlet.enemy2_3.step) {
+            } else if (this.enemy2Steps[i] == this.midlet.enemy2_3.step) {
                 if (this.midlet.enemy2_3.highlighted) {
                     this.diceRolled = true;
                     this.enemy2Selector = 3;
                     break;
                 }
-            } else if (this.pieceY[i] == this.midlet.enemy2_4.step && this.midlet.enemy2_4.highlighted) {
+            } else if (this.enemy2Steps[i] == this.midlet.enemy2_4.step && this.midlet.enemy2_4.highlighted) {
                 this.diceRolled = true;
                 this.enemy2Selector = 4;
                 break;
@@ -1437,7 +1436,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 this.midlet.enemy2_3.state == 0 && this.midlet.enemy2_4.state == 0) {
             // Only this release case clears the other flags, leaving enemy2_1 as the sole movable
             // piece. The later release blocks leave flags from the earlier passes set.
-            if (this.gameState == 2) {
+            if (this.turn == 2) {
                 this.diceRolled = true;
                 this.enemy2Selector = 1;
                 this.midlet.enemy2_1.highlighted = true;
@@ -1453,7 +1452,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // enemy2_2 out, enemy2_3 and enemy2_4 in the yard, six rolled: only the next block
         // matches, and it selects enemy2_3.
         if (this.midlet.enemy2_1.state == 1 && this.midlet.enemy2_2.state == 0 && this.diceValue == 6 &&
-                this.gameState == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_3.step != 1 &&
+                this.turn == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_3.step != 1 &&
                 this.midlet.enemy2_4.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_2.highlighted = true;
@@ -1461,7 +1460,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (this.midlet.enemy2_2.state == 1 && this.midlet.enemy2_3.state == 0 && this.diceValue == 6 &&
-                this.gameState == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_2.step != 1 &&
+                this.turn == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_2.step != 1 &&
                 this.midlet.enemy2_4.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_3.highlighted = true;
@@ -1469,7 +1468,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         if (this.midlet.enemy2_3.state == 1 && this.midlet.enemy2_4.state == 0 && this.diceValue == 6 &&
-                this.gameState == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_2.step != 1 &&
+                this.turn == 2 && this.midlet.enemy2_1.step != 1 && this.midlet.enemy2_2.step != 1 &&
                 this.midlet.enemy2_3.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_4.highlighted = true;
@@ -1480,7 +1479,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // out. Being last, it overrides the earlier release blocks. Example: enemy2_1 in the yard,
         // enemy2_2 out, enemy2_3 in the yard: the block above selects 3, then this one selects 1.
         if (this.midlet.enemy2_1.state == 0 && (this.midlet.enemy2_2.state == 1 || this.midlet.enemy2_3.state == 1 || this.midlet.enemy2_4.state == 1) &&
-                this.diceValue == 6 && this.gameState == 2 && this.midlet.enemy2_2.step != 1 &&
+                this.diceValue == 6 && this.turn == 2 && this.midlet.enemy2_2.step != 1 &&
                 this.midlet.enemy2_3.step != 1 && this.midlet.enemy2_4.step != 1) {
             this.diceRolled = true;
             this.midlet.enemy2_1.highlighted = true;
@@ -1490,7 +1489,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // Prefer a move that lands on a square occupied by another player's piece
         if (this.midlet.enemy2_1.step + this.diceValue < 57 && this.midlet.enemy2_2.step + this.diceValue < 57 &&
                 this.midlet.enemy2_3.step + this.diceValue < 57 && this.midlet.enemy2_4.step + this.diceValue < 57 &&
-                this.gameState == 2) {
+                this.turn == 2) {
             // The capture check runs last, so a capture overrides both the rearmost pick and a
             // release. Among several capturing pieces the highest-numbered wins. Requiring canMove
             // keeps the blocking and home-column rules from the earlier passes.
@@ -1587,7 +1586,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // A marble on the board (state 1) may move if its target holds no other marble of this
         // colour and stays below 58. For example, position 52 with a 5 reaches 57 and is allowed,
         // but with a 6 it reaches 58 and is refused.
-        if (midlet.enemy3_1.state == 1 && gameState == 3) {
+        if (midlet.enemy3_1.state == 1 && turn == 3) {
 
             if (midlet.enemy3_1.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_4.step && midlet.enemy3_1.step + diceValue < 58) {
                 midlet.enemy3_1.highlighted = true;
@@ -1596,7 +1595,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy3_2.state == 1 && gameState == 3) {
+        if (midlet.enemy3_2.state == 1 && turn == 3) {
 
             if (midlet.enemy3_2.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_4.step && midlet.enemy3_2.step + diceValue < 58) {
                 midlet.enemy3_2.highlighted = true;
@@ -1605,7 +1604,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        if (midlet.enemy3_3.state == 1 && gameState == 3) {
+        if (midlet.enemy3_3.state == 1 && turn == 3) {
 
             if (midlet.enemy3_3.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_4.step && midlet.enemy3_3.step + diceValue < 58) {
                 midlet.enemy3_3.highlighted = true;
@@ -1615,7 +1614,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
 
-        if (midlet.enemy3_4.state == 1 && gameState == 3) {
+        if (midlet.enemy3_4.state == 1 && turn == 3) {
 
             if (midlet.enemy3_4.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_4.step + diceValue < 58) {
                 midlet.enemy3_4.highlighted = true;
@@ -1624,15 +1623,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
 
-        // Moves into the home stretch depend on enemy3Backward
+        // Moves into the home stretch depend on enemy3CanEnterHome
         if (midlet.enemy3_1.state == 1 && midlet.enemy3_1.step + diceValue > 52 && midlet.enemy3_1.step + diceValue < 58) {
 
             // Targets 53 to 57 are looked at again here. When no own marble blocks the target,
-            // enemy3Backward alone decides the flag and overrides the first pass. When an own
+            // enemy3CanEnterHome alone decides the flag and overrides the first pass. When an own
             // marble blocks it, the flag stays as the first pass left it.
             if (midlet.enemy3_1.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_1.step + diceValue != midlet.enemy3_4.step) {
 
-                if (enemy3Backward) {
+                if (enemy3CanEnterHome) {
                     midlet.enemy3_1.highlighted = true;
                 } else {
                     midlet.enemy3_1.highlighted = false;
@@ -1644,7 +1643,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
             if (midlet.enemy3_2.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_3.step && midlet.enemy3_2.step + diceValue != midlet.enemy3_4.step) {
 
-                if (enemy3Backward) {
+                if (enemy3CanEnterHome) {
                     midlet.enemy3_2.highlighted = true;
                 } else {
                     midlet.enemy3_2.highlighted = false;
@@ -1657,7 +1656,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             if (midlet.enemy3_3.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_3.step + diceValue != midlet.enemy3_4.step) {
 
 
-                if (enemy3Backward) {
+                if (enemy3CanEnterHome) {
                     midlet.enemy3_3.highlighted = true;
                 } else {
                     midlet.enemy3_3.highlighted = false;
@@ -1669,7 +1668,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
             if (midlet.enemy3_4.step + diceValue != midlet.enemy3_1.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_2.step && midlet.enemy3_4.step + diceValue != midlet.enemy3_3.step) {
 
-                if (enemy3Backward) {
+                if (enemy3CanEnterHome) {
                     midlet.enemy3_4.highlighted = true;
                 } else {
                     midlet.enemy3_4.highlighted = false;
@@ -1678,20 +1677,20 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }
 
         // The positions are copied so that sorting never reorders the marbles themselves.
-        positions[0] = midlet.enemy3_1.step;
-        positions[1] = midlet.enemy3_2.step;
-        positions[2] = midlet.enemy3_3.step;
-        positions[3] = midlet.enemy3_4.step;
+        enemy3Steps[0] = midlet.enemy3_1.step;
+        enemy3Steps[1] = midlet.enemy3_2.step;
+        enemy3Steps[2] = midlet.enemy3_3.step;
+        enemy3Steps[3] = midlet.enemy3_4.step;
 
         // Sort marble positions in ascending order
-        for (int i = 0; i < positions.length; i++) {
+        for (int i = 0; i < enemy3Steps.length; i++) {
             // Exchange sort, ascending. With only four entries, the quadratic cost does not
             // matter.
-            for (int j = i + 1; j < positions.length; j++) {
-                if (positions[i] > positions[j]) {
-                    int temp = positions[i];
-                    positions[i] = positions[j];
-                    positions[j] = temp;
+            for (int j = i + 1; j < enemy3Steps.length; j++) {
+                if (enemy3Steps[i] > enemy3Steps[j]) {
+                    int temp = enemy3Steps[i];
+                    enemy3Steps[i] = enemy3Steps[j];
+                    enemy3Steps[j] = temp;
                 }
             }
         }
@@ -1706,28 +1705,28 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // back is picked. The else-if chain checks marbles in order 1 to 4. When two marbles
             // share a position, only the lowest-numbered of them is tested, and the loop stops at
             // the first selectable match.
-            if (positions[i] == midlet.enemy3_1.step) {
+            if (enemy3Steps[i] == midlet.enemy3_1.step) {
 
                 if (midlet.enemy3_1.highlighted) {
                     canMove = true;
                     enemy3Selector = 1;
                     break;
                 }
-            } else if (positions[i] == midlet.enemy3_2.step) {
+            } else if (enemy3Steps[i] == midlet.enemy3_2.step) {
 
                 if (midlet.enemy3_2.highlighted) {
                     canMove = true;
                     enemy3Selector = 2;
                     break;
                 }
-            } else if (positions[i] == midlet.enemy3_3.step) {
+            } else if (enemy3Steps[i] == midlet.enemy3_3.step) {
 
                 if (midlet.enemy3_3.highlighted) {
                     canMove = true;
                     enemy3Selector = 3;
                     break;
                 }
-            } else if (positions[i] == midlet.enemy3_4.step) {
+            } else if (enemy3Steps[i] == midlet.enemy3_4.step) {
 
                 if (midlet.enemy3_4.highlighted) {
                     canMove = true;
@@ -1741,7 +1740,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // ENTER MARBLE
 
         // Start: all marbles out and a six rolled
-        if (diceValue == 6 && midlet.enemy3_1.state == 0 && midlet.enemy3_2.state == 0 && midlet.enemy3_3.state == 0 && midlet.enemy3_4.state == 0 && gameState == 3) {
+        if (diceValue == 6 && midlet.enemy3_1.state == 0 && midlet.enemy3_2.state == 0 && midlet.enemy3_3.state == 0 && midlet.enemy3_4.state == 0 && turn == 3) {
 
             // With every marble off the board, a six can only bring in marble 1. The other flags
             // are forced false so nothing else is chosen.
@@ -1757,26 +1756,26 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // marble of this colour sits on position 1, the entry square. More than one of these entry
         // checks can match. The last one that matches sets the selector, so the higher-numbered
         // entry wins.
-        if (midlet.enemy3_1.state == 1 && midlet.enemy3_2.state == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_3.step != 1 && midlet.enemy3_4.step != 1) {
+        if (midlet.enemy3_1.state == 1 && midlet.enemy3_2.state == 0 && diceValue == 6 && turn == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_3.step != 1 && midlet.enemy3_4.step != 1) {
             canMove = true;
             midlet.enemy3_2.highlighted = true;
             enemy3Selector = 2;
         }
 
-        if (midlet.enemy3_2.state == 1 && midlet.enemy3_3.state == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_2.step != 1 && midlet.enemy3_4.step != 1) {
+        if (midlet.enemy3_2.state == 1 && midlet.enemy3_3.state == 0 && diceValue == 6 && turn == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_2.step != 1 && midlet.enemy3_4.step != 1) {
             canMove = true;
             midlet.enemy3_3.highlighted = true;
             enemy3Selector = 3;
         }
 
-        if (midlet.enemy3_3.state == 1 && midlet.enemy3_4.state == 0 && diceValue == 6 && gameState == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_2.step != 1 && midlet.enemy3_3.step != 1) {
+        if (midlet.enemy3_3.state == 1 && midlet.enemy3_4.state == 0 && diceValue == 6 && turn == 3 && midlet.enemy3_1.step != 1 && midlet.enemy3_2.step != 1 && midlet.enemy3_3.step != 1) {
             canMove = true;
             midlet.enemy3_4.highlighted = true;
             enemy3Selector = 4;
         }
 
         // 1st marble is out while others are on the board: it enters again.
-        if (midlet.enemy3_1.state == 0 && (midlet.enemy3_2.state == 1 || midlet.enemy3_3.state == 1 || midlet.enemy3_4.state == 1) && diceValue == 6 && gameState == 3 && midlet.enemy3_2.step != 1 && midlet.enemy3_3.step != 1 && midlet.enemy3_4.step != 1) {
+        if (midlet.enemy3_1.state == 0 && (midlet.enemy3_2.state == 1 || midlet.enemy3_3.state == 1 || midlet.enemy3_4.state == 1) && diceValue == 6 && turn == 3 && midlet.enemy3_2.step != 1 && midlet.enemy3_3.step != 1 && midlet.enemy3_4.step != 1) {
             // Marble 1 can come back in after leaving the board while others are still out. It
             // uses the same rule that position 1 must be free of the other three marbles. Because
             // this check comes after the chain entries, it overrides them.
@@ -1796,7 +1795,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // Captures are checked only when every marble's target is below 57, which keeps the
             // startX and startY indexes at 56 or less. A single marble within six of the end turns
             // off capture checks for all four marbles.
-            if (gameState == 3) {
+            if (turn == 3) {
 
                 // Enemy3 Marble 1 eating....
                 if (midlet.enemy3_1.highlighted && midlet.enemy3_1.state == 1) {
@@ -1912,15 +1911,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         // coordinates. Only the first-named piece's state is tested, and it must be 1; the other
         // piece's state is not looked at. Pieces of the same side are never compared.
         if (midlet.player1.x == midlet.enemy1_1.x && midlet.player1.y == midlet.enemy1_1.y && midlet.player1.state == 1) {
-            // Feedback comes before the gameState test. A coordinate match always vibrates and
-            // plays the effect, even when gameState is 2 or 3 here and neither branch moves a
+            // Feedback comes before the turn test. A coordinate match always vibrates and
+            // plays the effect, even when turn is 2 or 3 here and neither branch moves a
             // piece.
             vibrate();
             playEffect();
-            // With gameState 0 the player piece stays put and the enemy1 piece goes home.
-            // bonusMoveFlag records the capture.
-            if(gameState==0){
-            bonusMoveFlag = true;
+            // With turn 0 the player piece stays put and the enemy1 piece goes home.
+            // playerCanEnterHome records the capture.
+            if(turn==0){
+            playerCanEnterHome = true;
             midlet.enemy1_1.onBoard       = false;
             // step must be zeroed before x and y are rebuilt, because both lines index the
             // coordinate arrays with it. If they were moved above this line, they would read the
@@ -1933,8 +1932,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
             midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 // All five fields are reset together. A piece back home has state 0, which also
                 // keeps it from matching any later player test in this call, since every such test
                 // needs state 1.
@@ -1949,16 +1948,16 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy1_2.x && midlet.player1.y == midlet.enemy1_2.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 // enemy1_2 slot is ringX[0] + 53, ringY[0] + 43, one column right of enemy1_1.
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -1968,15 +1967,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy1_3.x && midlet.player1.y == midlet.enemy1_3.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -1986,15 +1985,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy1_4.x && midlet.player1.y == midlet.enemy1_4.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2007,16 +2006,16 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player2.x == midlet.enemy1_1.x && midlet.player2.y == midlet.enemy1_1.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2027,15 +2026,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy1_2.x && midlet.player2.y == midlet.enemy1_2.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2047,15 +2046,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy1_3.x && midlet.player2.y == midlet.enemy1_3.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2065,15 +2064,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy1_4.x && midlet.player2.y == midlet.enemy1_4.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2085,8 +2084,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player3.x == midlet.enemy1_1.x && midlet.player3.y == midlet.enemy1_1.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
@@ -2094,8 +2093,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
             }
-            else if(gameState==1){
-                canEnterHome=true;
+            else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2107,15 +2106,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player3.x == midlet.enemy1_2.x && midlet.player3.y == midlet.enemy1_2.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2126,15 +2125,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player3.x == midlet.enemy1_3.x && midlet.player3.y == midlet.enemy1_3.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2144,15 +2143,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player3.x == midlet.enemy1_4.x && midlet.player3.y == midlet.enemy1_4.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2165,16 +2164,16 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player4.x == midlet.enemy1_1.x && midlet.player4.y == midlet.enemy1_1.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
 
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2186,15 +2185,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy1_2.x && midlet.player4.y == midlet.enemy1_2.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2204,15 +2203,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy1_3.x && midlet.player4.y == midlet.enemy1_3.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2222,15 +2221,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy1_4.x && midlet.player4.y == midlet.enemy1_4.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2242,8 +2241,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         if (midlet.player1.x == midlet.enemy2_1.x && midlet.player1.y == midlet.enemy2_1.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
@@ -2252,8 +2251,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
 
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2266,15 +2265,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy2_2.x && midlet.player1.y == midlet.enemy2_2.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2284,15 +2283,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy2_3.x && midlet.player1.y == midlet.enemy2_3.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2302,15 +2301,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy2_4.x && midlet.player1.y == midlet.enemy2_4.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2322,15 +2321,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player2.x == midlet.enemy2_1.x && midlet.player2.y == midlet.enemy2_1.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2340,15 +2339,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy2_2.x && midlet.player2.y == midlet.enemy2_2.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2358,15 +2357,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy2_3.x && midlet.player2.y == midlet.enemy2_3.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2376,15 +2375,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy2_4.x && midlet.player2.y == midlet.enemy2_4.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2396,15 +2395,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player3.x == midlet.enemy2_1.x && midlet.player3.y == midlet.enemy2_1.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2414,15 +2413,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player3.x == midlet.enemy2_2.x && midlet.player3.y == midlet.enemy2_2.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2433,15 +2432,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player3.x == midlet.enemy2_3.x && midlet.player3.y == midlet.enemy2_3.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2451,15 +2450,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player3.x == midlet.enemy2_4.x && midlet.player3.y == midlet.enemy2_4.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2471,15 +2470,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player4.x == midlet.enemy2_1.x && midlet.player4.y == midlet.enemy2_1.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2489,15 +2488,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy2_2.x && midlet.player4.y == midlet.enemy2_2.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2507,15 +2506,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy2_3.x && midlet.player4.y == midlet.enemy2_3.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2525,15 +2524,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy2_4.x && midlet.player4.y == midlet.enemy2_4.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2545,8 +2544,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         if (midlet.player1.x == midlet.enemy3_1.x && midlet.player1.y == midlet.enemy3_1.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -2554,8 +2553,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 // apart, like the player rows.
                 midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
                 midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2565,15 +2564,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy3_2.x && midlet.player1.y == midlet.enemy3_2.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
                 midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
                 midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2583,15 +2582,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy3_3.x && midlet.player1.y == midlet.enemy3_3.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0) {
-                bonusMoveFlag = true;
+            if(turn==0) {
+                playerCanEnterHome = true;
                 midlet.enemy3_3.onBoard = false;
                 midlet.enemy3_3.step = 0;
                 midlet.enemy3_3.state = 0;
                 midlet.enemy3_3.x = ringX[midlet.enemy3_3.step] + 175;
                 midlet.enemy3_3.y = ringY[midlet.enemy3_3.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2601,15 +2600,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player1.x == midlet.enemy3_4.x && midlet.player1.y == midlet.enemy3_4.y && midlet.player1.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
                 midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
                 midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player1.onBoard    = false;
                 midlet.player1.step   = 0;
                 midlet.player1.state       = 0;
@@ -2621,15 +2620,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player2.x == midlet.enemy3_1.x && midlet.player2.y == midlet.enemy3_1.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
                 midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
                 midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2639,15 +2638,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy3_2.x && midlet.player2.y == midlet.enemy3_2.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
                 midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
                 midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2657,15 +2656,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy3_3.x && midlet.player2.y == midlet.enemy3_3.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
                 midlet.enemy3_3.x              = ringX[midlet.enemy3_3.step] + 175;
                 midlet.enemy3_3.y              = ringY[midlet.enemy3_3.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2675,15 +2674,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player2.x == midlet.enemy3_4.x && midlet.player2.y == midlet.enemy3_4.y && midlet.player2.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
                 midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
                 midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player2.onBoard    = false;
                 midlet.player2.step   = 0;
                 midlet.player2.state       = 0;
@@ -2695,15 +2694,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player3.x == midlet.enemy3_1.x && midlet.player3.y == midlet.enemy3_1.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
                 midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
                 midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2713,15 +2712,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player3.x == midlet.enemy3_2.x && midlet.player3.y == midlet.enemy3_2.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
                 midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
                 midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2732,15 +2731,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player3.x == midlet.enemy3_3.x && midlet.player3.y == midlet.enemy3_3.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
                 midlet.enemy3_3.x              = ringX[midlet.enemy3_3.step] + 175;
                 midlet.enemy3_3.y              = ringY[midlet.enemy3_3.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2750,15 +2749,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player3.x == midlet.enemy3_4.x && midlet.player3.y == midlet.enemy3_4.y && midlet.player3.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
                 midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
                 midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player3.onBoard    = false;
                 midlet.player3.step   = 0;
                 midlet.player3.state       = 0;
@@ -2770,15 +2769,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if (midlet.player4.x == midlet.enemy3_1.x && midlet.player4.y == midlet.enemy3_1.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
                 midlet.enemy3_1.x              = ringX[midlet.enemy3_1.step] + 175;
                 midlet.enemy3_1.y              = ringY[midlet.enemy3_1.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2788,15 +2787,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy3_2.x && midlet.player4.y == midlet.enemy3_2.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
                 midlet.enemy3_2.x              = ringX[midlet.enemy3_2.step] + 192;
                 midlet.enemy3_2.y              = ringY[midlet.enemy3_2.step] + 184;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2806,15 +2805,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy3_3.x && midlet.player4.y == midlet.enemy3_3.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
                 midlet.enemy3_3.x              = ringX[midlet.enemy3_3.step] + 175;
                 midlet.enemy3_3.y              = ringY[midlet.enemy3_3.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2824,15 +2823,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         } else if (midlet.player4.x == midlet.enemy3_4.x && midlet.player4.y == midlet.enemy3_4.y && midlet.player4.state == 1) {
             vibrate();
             playEffect();
-            if(gameState==0){
-                bonusMoveFlag = true;
+            if(turn==0){
+                playerCanEnterHome = true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
                 midlet.enemy3_4.x              = ringX[midlet.enemy3_4.step] + 192;
                 midlet.enemy3_4.y              = ringY[midlet.enemy3_4.step] + 200;
-            }else if(gameState==3){
-                enemy3Backward=true;
+            }else if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.player4.onBoard    = false;
                 midlet.player4.step   = 0;
                 midlet.player4.state       = 0;
@@ -2844,17 +2843,17 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         if(midlet.enemy2_1.x==midlet.enemy1_1.x && midlet.enemy2_1.y==midlet.enemy1_1.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
-            // gameState 2 means enemy2 keeps the square. The enemy1 piece goes to its ringX/ringY
-            // slot and enemy2Backward is set.
-            if(gameState==2){
-                enemy2Backward=true;
+            // turn 2 means enemy2 keeps the square. The enemy1 piece goes to its ringX/ringY
+            // slot and enemy2CanEnterHome is set.
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 // step is zeroed before the next two lines read it as the array index, so the
                 // base is always index 0.
@@ -2868,15 +2867,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_1.x==midlet.enemy1_2.x && midlet.enemy2_1.y==midlet.enemy1_2.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
@@ -2886,15 +2885,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_1.x==midlet.enemy1_3.x && midlet.enemy2_1.y==midlet.enemy1_3.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
@@ -2904,15 +2903,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_1.x==midlet.enemy1_4.x && midlet.enemy2_1.y==midlet.enemy1_4.y && midlet.enemy2_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
@@ -2924,15 +2923,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy2_2.x==midlet.enemy1_1.x && midlet.enemy2_2.y==midlet.enemy1_1.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
@@ -2943,15 +2942,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_2.x==midlet.enemy1_2.x && midlet.enemy2_2.y==midlet.enemy1_2.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
@@ -2961,15 +2960,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_2.x==midlet.enemy1_3.x && midlet.enemy2_2.y==midlet.enemy1_3.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
@@ -2979,15 +2978,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_2.x==midlet.enemy1_4.x && midlet.enemy2_2.y==midlet.enemy1_4.y && midlet.enemy2_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
@@ -2999,15 +2998,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy2_3.x==midlet.enemy1_1.x && midlet.enemy2_3.y==midlet.enemy1_1.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
@@ -3018,15 +3017,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_3.x==midlet.enemy1_2.x && midlet.enemy2_3.y==midlet.enemy1_2.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
@@ -3036,15 +3035,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_3.x==midlet.enemy1_3.x && midlet.enemy2_3.y==midlet.enemy1_3.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
@@ -3054,15 +3053,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_3.x==midlet.enemy1_4.x && midlet.enemy2_3.y==midlet.enemy1_4.y && midlet.enemy2_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
@@ -3074,15 +3073,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy2_4.x==midlet.enemy1_1.x && midlet.enemy2_4.y==midlet.enemy1_1.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
@@ -3093,15 +3092,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_4.x==midlet.enemy1_2.x && midlet.enemy2_4.y==midlet.enemy1_2.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
@@ -3111,15 +3110,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_4.x==midlet.enemy1_3.x && midlet.enemy2_4.y==midlet.enemy1_3.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2){
-                enemy2Backward=true;
+            if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
@@ -3129,15 +3128,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy2_4.x==midlet.enemy1_4.x && midlet.enemy2_4.y==midlet.enemy1_4.y && midlet.enemy2_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==2) {
-                enemy2Backward=true;
+            if(turn==2) {
+                enemy2CanEnterHome=true;
                 midlet.enemy1_4.onBoard = false;
                 midlet.enemy1_4.step = 0;
                 midlet.enemy1_4.state = 0;
                 midlet.enemy1_4.x = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
@@ -3150,17 +3149,17 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         if(midlet.enemy3_1.x==midlet.enemy1_1.x && midlet.enemy3_1.y==midlet.enemy1_1.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            // gameState 3 means enemy3 keeps the square and sets enemy3Backward. The enemy1 piece
+            // turn 3 means enemy3 keeps the square and sets enemy3CanEnterHome. The enemy1 piece
             // returns to its ringX/ringY slot.
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3171,15 +3170,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_1.x==midlet.enemy1_2.x && midlet.enemy3_1.y==midlet.enemy1_2.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3189,15 +3188,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_1.x==midlet.enemy1_3.x && midlet.enemy3_1.y==midlet.enemy1_3.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3207,15 +3206,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_1.x==midlet.enemy1_4.x && midlet.enemy3_1.y==midlet.enemy1_4.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3227,15 +3226,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy3_2.x==midlet.enemy1_1.x && midlet.enemy3_2.y==midlet.enemy1_1.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3246,15 +3245,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_2.x==midlet.enemy1_2.x && midlet.enemy3_2.y==midlet.enemy1_2.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3264,15 +3263,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_2.x==midlet.enemy1_3.x && midlet.enemy3_2.y==midlet.enemy1_3.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3282,15 +3281,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_2.x==midlet.enemy1_4.x && midlet.enemy3_2.y==midlet.enemy1_4.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3302,15 +3301,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy3_3.x==midlet.enemy1_1.x && midlet.enemy3_3.y==midlet.enemy1_1.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3321,15 +3320,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_3.x==midlet.enemy1_2.x && midlet.enemy3_3.y==midlet.enemy1_2.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3339,15 +3338,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_3.x==midlet.enemy1_3.x && midlet.enemy3_3.y==midlet.enemy1_3.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3357,15 +3356,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_3.x==midlet.enemy1_4.x && midlet.enemy3_3.y==midlet.enemy1_4.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3377,15 +3376,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy3_4.x==midlet.enemy1_1.x && midlet.enemy3_4.y==midlet.enemy1_1.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_1.onBoard       = false;
                 midlet.enemy1_1.step      = 0;
                 midlet.enemy1_1.state          = 0;
                 midlet.enemy1_1.x              = ringX[midlet.enemy1_1.step] + 36;
                 midlet.enemy1_1.y              = ringY[midlet.enemy1_1.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3396,15 +3395,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_4.x==midlet.enemy1_2.x && midlet.enemy3_4.y==midlet.enemy1_2.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_2.onBoard       = false;
                 midlet.enemy1_2.step      = 0;
                 midlet.enemy1_2.state          = 0;
                 midlet.enemy1_2.x              = ringX[midlet.enemy1_2.step] + 53;
                 midlet.enemy1_2.y              = ringY[midlet.enemy1_2.step] + 43;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3414,15 +3413,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_4.x==midlet.enemy1_3.x && midlet.enemy3_4.y==midlet.enemy1_3.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_3.onBoard       = false;
                 midlet.enemy1_3.step      = 0;
                 midlet.enemy1_3.state          = 0;
                 midlet.enemy1_3.x              = ringX[midlet.enemy1_3.step] + 36;
                 midlet.enemy1_3.y              = ringY[midlet.enemy1_3.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3432,15 +3431,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_4.x==midlet.enemy1_4.x && midlet.enemy3_4.y==midlet.enemy1_4.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy1_4.onBoard       = false;
                 midlet.enemy1_4.step      = 0;
                 midlet.enemy1_4.state          = 0;
                 midlet.enemy1_4.x              = ringX[midlet.enemy1_4.step] + 53;
                 midlet.enemy1_4.y              = ringY[midlet.enemy1_4.step] + 60;
-            }else if(gameState==1){
-                canEnterHome=true;
+            }else if(turn==1){
+                enemy1CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3453,17 +3452,17 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         if(midlet.enemy3_1.x==midlet.enemy2_1.x && midlet.enemy3_1.y==midlet.enemy2_1.y && midlet.enemy3_1.state == 1) {
             vibrate();
             playEffect();
-            // gameState 3 means enemy3 keeps the square. The enemy2 piece returns to its slot and
-            // enemy3Backward is set.
-            if(gameState==3){
-                enemy3Backward=true;
+            // turn 3 means enemy3 keeps the square. The enemy2 piece returns to its slot and
+            // enemy3CanEnterHome is set.
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3473,15 +3472,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_1.x==midlet.enemy2_2.x && midlet.enemy3_1.y==midlet.enemy2_2.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3491,15 +3490,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_1.x==midlet.enemy2_3.x && midlet.enemy3_1.y==midlet.enemy2_3.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3509,15 +3508,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_1.x==midlet.enemy2_4.x && midlet.enemy3_1.y==midlet.enemy2_4.y && midlet.enemy3_1.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_1.onBoard       = false;
                 midlet.enemy3_1.step      = 0;
                 midlet.enemy3_1.state          = 0;
@@ -3529,15 +3528,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
        else if(midlet.enemy3_2.x==midlet.enemy2_1.x && midlet.enemy3_2.y==midlet.enemy2_1.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3547,15 +3546,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_2.x==midlet.enemy2_2.x && midlet.enemy3_2.y==midlet.enemy2_2.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3565,15 +3564,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_2.x==midlet.enemy2_3.x && midlet.enemy3_2.y==midlet.enemy2_3.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3583,15 +3582,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_2.x==midlet.enemy2_4.x && midlet.enemy3_2.y==midlet.enemy2_4.y && midlet.enemy3_2.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_2.onBoard       = false;
                 midlet.enemy3_2.step      = 0;
                 midlet.enemy3_2.state          = 0;
@@ -3603,15 +3602,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy3_3.x==midlet.enemy2_1.x && midlet.enemy3_3.y==midlet.enemy2_1.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3621,15 +3620,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_3.x==midlet.enemy2_2.x && midlet.enemy3_3.y==midlet.enemy2_2.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3639,15 +3638,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_3.x==midlet.enemy2_3.x && midlet.enemy3_3.y==midlet.enemy2_3.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3657,15 +3656,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_3.x==midlet.enemy2_4.x && midlet.enemy3_3.y==midlet.enemy2_4.y && midlet.enemy3_3.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_3.onBoard       = false;
                 midlet.enemy3_3.step      = 0;
                 midlet.enemy3_3.state          = 0;
@@ -3677,15 +3676,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         else if(midlet.enemy3_4.x==midlet.enemy2_1.x && midlet.enemy3_4.y==midlet.enemy2_1.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_1.onBoard       = false;
                 midlet.enemy2_1.step      = 0;
                 midlet.enemy2_1.state          = 0;
                 midlet.enemy2_1.x              = ringX[midlet.enemy2_1.step] + 175;
                 midlet.enemy2_1.y              = ringY[midlet.enemy2_1.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3695,15 +3694,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_4.x==midlet.enemy2_2.x && midlet.enemy3_4.y==midlet.enemy2_2.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_2.onBoard       = false;
                 midlet.enemy2_2.step      = 0;
                 midlet.enemy2_2.state          = 0;
                 midlet.enemy2_2.x              = ringX[midlet.enemy2_2.step] + 192;
                 midlet.enemy2_2.y              = ringY[midlet.enemy2_2.step] + 43;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3713,15 +3712,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_4.x==midlet.enemy2_3.x && midlet.enemy3_4.y==midlet.enemy2_3.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_3.onBoard       = false;
                 midlet.enemy2_3.step      = 0;
                 midlet.enemy2_3.state          = 0;
                 midlet.enemy2_3.x              = ringX[midlet.enemy2_3.step] + 175;
                 midlet.enemy2_3.y              = ringY[midlet.enemy2_3.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3731,15 +3730,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         }else if(midlet.enemy3_4.x==midlet.enemy2_4.x && midlet.enemy3_4.y==midlet.enemy2_4.y && midlet.enemy3_4.state == 1){
             vibrate();
             playEffect();
-            if(gameState==3){
-                enemy3Backward=true;
+            if(turn==3){
+                enemy3CanEnterHome=true;
                 midlet.enemy2_4.onBoard       = false;
                 midlet.enemy2_4.step      = 0;
                 midlet.enemy2_4.state          = 0;
                 midlet.enemy2_4.x              = ringX[midlet.enemy2_4.step] + 192;
                 midlet.enemy2_4.y              = ringY[midlet.enemy2_4.step] + 60;
-            }else if(gameState==2){
-                enemy2Backward=true;
+            }else if(turn==2){
+                enemy2CanEnterHome=true;
                 midlet.enemy3_4.onBoard       = false;
                 midlet.enemy3_4.step      = 0;
                 midlet.enemy3_4.state          = 0;
@@ -3759,8 +3758,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
         // Mode 0 has one opponent (state 2), so play alternates between 0 and 2.
         if (gameMode==0) {
-            if (gameState == 0) {
-                // A roll of six or more keeps the turn with the player. gameState stays 0, the
+            if (turn == 0) {
+                // A roll of six or more keeps the turn with the player. turn stays 0, the
                 // countdown restarts and actionHeld is set again.
                 if (diceValue >= 6) {
                     countdown = 0;
@@ -3770,7 +3769,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     actionHeld = true;
                     frameCounter = 1;
-                    gameState = 0;
+                    turn = 0;
                 } else if (actionHeld && countdown > 0 && showRules && allowInput && selectedPiece != 0) {
                     frameCounter = 1;
                     countdown = 0;
@@ -3780,16 +3779,16 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     actionHeld = false;
                     exitRequested = false;
                     showRules = false;
-                    // checkCaptures runs while gameState still names the side that just moved.
+                    // checkCaptures runs while turn still names the side that just moved.
                     checkCaptures();
-                    enemyPieceIndex = 0;
+                    enemy1Selector = 0;
                     // The next side's four pieces start their turn from step 0; stale steps from
                     // an earlier turn would carry over.
                     midlet.enemy2_1.prevStep = 0;
                     midlet.enemy2_2.prevStep = 0;
                     midlet.enemy2_3.prevStep = 0;
                     midlet.enemy2_4.prevStep = 0;
-                    gameState = 2;
+                    turn = 2;
                 } else if (frameCounter % 70 == 0) {
                     if (exitRequested && showRules && allowInput) {
                         frameCounter = 1;
@@ -3799,15 +3798,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         exitRequested = false;
                         showRules = false;
                         checkCaptures();
-                        enemyPieceIndex = 0;
+                        enemy1Selector = 0;
                         midlet.enemy2_1.prevStep = 0;
                         midlet.enemy2_2.prevStep = 0;
                         midlet.enemy2_3.prevStep = 0;
                         midlet.enemy2_4.prevStep = 0;
-                        gameState = 2;
+                        turn = 2;
                     }
                 }
-            } else if (gameState == 2) {
+            } else if (turn == 2) {
                 // Opponent handovers are tried only on every 80th frame. Below six the turn goes
                 // back to the player, once showRules and allowInput are both set.
                 if (diceValue < 6) {
@@ -3816,8 +3815,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             frameCounter = 1;
                             showRules = false;
                             checkCaptures();
-                            enemyPieceIndex = 0;
-                            gameState = 0;
+                            enemy1Selector = 0;
+                            turn = 0;
                         }
                     }
                 } else if (frameCounter % 80 == 0) {
@@ -3825,29 +3824,29 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     diceSelected = true;
                     moveTimer = 0;
-                    boardSize = 0;
+                    diceFrame = 0;
                     diceSlot = 0;
                     animFrame2 = 0;
                     frameCounter = 1;
                     showRules = false;
                     checkCaptures();
-                    enemyPieceIndex = 0;
+                    enemy1Selector = 0;
                     midlet.enemy2_1.prevStep = 0;
                     midlet.enemy2_2.prevStep = 0;
                     midlet.enemy2_3.prevStep = 0;
                     midlet.enemy2_4.prevStep = 0;
-                    gameState = 2;
+                    turn = 2;
                }
             }
         } else if (gameMode == 1) {
-            if (gameState == 0) {
+            if (turn == 0) {
                 if (diceValue >= 6) {
                     countdown = 0;
                     frameCounter = 1;
                     blockedFlag = true;
                     actionHeld = true;
                     frameCounter = 1;
-                    gameState = 0;
+                    turn = 0;
                 } else if (actionHeld && countdown > 0 && showRules && allowInput && selectedPiece != 0) {
                     frameCounter = 1;
                     countdown = 0;
@@ -3858,13 +3857,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     exitRequested = false;
                     showRules = false;
                     checkCaptures();
-                    enemyPieceIndex = 0;
+                    enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
                     midlet.enemy1_2.prevStep = 0;
                     midlet.enemy1_3.prevStep = 0;
                     midlet.enemy1_4.prevStep = 0;
                     // After the player, states 1 and 3 go first to the enemy1 pieces.
-                    gameState = 1;
+                    turn = 1;
                 } else if (frameCounter % 70 == 0) {
                     if (exitRequested && showRules && allowInput) {
                         frameCounter = 1;
@@ -3874,15 +3873,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         exitRequested = false;
                         showRules = false;
                         checkCaptures();
-                        enemyPieceIndex = 0;
+                        enemy1Selector = 0;
                         midlet.enemy1_1.prevStep = 0;
                         midlet.enemy1_2.prevStep = 0;
                         midlet.enemy1_3.prevStep = 0;
                         midlet.enemy1_4.prevStep = 0;
-                        gameState = 1;
+                        turn = 1;
                     }
                 }
-            } else if (gameState == 1) {
+            } else if (turn == 1) {
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
                         // Only allowInput gates the handover from state 1; showRules is not
@@ -3893,13 +3892,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             diceRollPending = true;
                             diceSelected = true;
                             checkCaptures();
-                            enemyPieceIndex = 0;
+                            enemy1Selector = 0;
                             enemy2Selector = 0;
                             midlet.enemy2_1.prevStep = 0;
                             midlet.enemy2_2.prevStep = 0;
                             midlet.enemy2_3.prevStep = 0;
                             midlet.enemy2_4.prevStep = 0;
-                            gameState = 2;
+                            turn = 2;
                         }
                     }
                 } else if (frameCounter % 80 == 0) {
@@ -3907,18 +3906,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     diceSelected = true;
                     moveTimer = 0;
-                    boardSize = 0;
+                    diceFrame = 0;
                     diceSlot = 0;
                     animFrame2 = 0;
                     frameCounter = 1;
-                    enemyPieceIndex = 0;
+                    enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
                     midlet.enemy1_2.prevStep = 0;
                     midlet.enemy1_3.prevStep = 0;
                     midlet.enemy1_4.prevStep = 0;
-                    gameState = 1;
+                    turn = 1;
                 }
-            } else if (gameState == 2) {
+            } else if (turn == 2) {
                 // Below six, the last opponent hands back to the player; no prevStep is reset for
                 // the player.
                 if (diceValue < 6) {
@@ -3928,7 +3927,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             showRules = false;
                             checkCaptures();
                             enemy2Selector = 0;
-                            gameState = 0;
+                            turn = 0;
                         }
                     }
                 } else if (frameCounter % 80 == 0) {
@@ -3936,7 +3935,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     diceSelected = true;
                     moveTimer = 0;
-                    boardSize = 0;
+                    diceFrame = 0;
                     diceSlot = 0;
                     animFrame2 = 0;
                     frameCounter = 1;
@@ -3947,18 +3946,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     midlet.enemy2_2.prevStep = 0;
                     midlet.enemy2_3.prevStep = 0;
                     midlet.enemy2_4.prevStep = 0;
-                    gameState = 2;
+                    turn = 2;
                 }
             }
         } else if (gameMode == 2) {
-            if (gameState == 0) {
+            if (turn == 0) {
                 if (diceValue >= 6) {
                     countdown = 0;
                     frameCounter = 1;
                     blockedFlag = true;
                     actionHeld = true;
                     frameCounter = 1;
-                    gameState = 0;
+                    turn = 0;
                 } else if (actionHeld && countdown > 0 && showRules && allowInput && selectedPiece != 0) {
                     frameCounter = 1;
                     countdown = 0;
@@ -3969,12 +3968,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     exitRequested = false;
                     showRules = false;
                     checkCaptures();
-                    enemyPieceIndex = 0;
+                    enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
                     midlet.enemy1_2.prevStep = 0;
                     midlet.enemy1_3.prevStep = 0;
                     midlet.enemy1_4.prevStep = 0;
-                    gameState = 1;
+                    turn = 1;
                 } else if (frameCounter % 70 == 0) {
                     if (exitRequested && showRules && allowInput) {
                         frameCounter = 1;
@@ -3984,15 +3983,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         exitRequested = false;
                         showRules = false;
                         checkCaptures();
-                        enemyPieceIndex = 0;
+                        enemy1Selector = 0;
                         midlet.enemy1_1.prevStep = 0;
                         midlet.enemy1_2.prevStep = 0;
                         midlet.enemy1_3.prevStep = 0;
                         midlet.enemy1_4.prevStep = 0;
-                        gameState = 1;
+                        turn = 1;
                     }
                 }
-            } else if (gameState == 1) {
+            } else if (turn == 1) {
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
                         if (allowInput) {
@@ -4001,13 +4000,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             diceRollPending = true;
                             diceSelected = true;
                             checkCaptures();
-                            enemyPieceIndex = 0;
+                            enemy1Selector = 0;
                             enemy2Selector = 0;
                             midlet.enemy2_1.prevStep = 0;
                             midlet.enemy2_2.prevStep = 0;
                             midlet.enemy2_3.prevStep = 0;
                             midlet.enemy2_4.prevStep = 0;
-                            gameState = 2;
+                            turn = 2;
                         }
                     }
                 } else if (frameCounter % 80 == 0) {
@@ -4015,18 +4014,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     diceSelected = true;
                     moveTimer = 0;
-                    boardSize = 0;
+                    diceFrame = 0;
                     diceSlot = 0;
                     animFrame2 = 0;
                     frameCounter = 1;
-                    enemyPieceIndex = 0;
+                    enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
                     midlet.enemy1_2.prevStep = 0;
                     midlet.enemy1_3.prevStep = 0;
                     midlet.enemy1_4.prevStep = 0;
-                    gameState = 1;
+                    turn = 1;
                 }
-            } else if (gameState == 2) {
+            } else if (turn == 2) {
                 // In this mode state 2 passes to state 3, resetting enemy3 pieces, instead of
                 // returning to the player.
                 if (diceValue < 6) {
@@ -4043,7 +4042,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             midlet.enemy3_2.prevStep = 0;
                             midlet.enemy3_3.prevStep = 0;
                             midlet.enemy3_4.prevStep = 0;
-                            gameState = 3;
+                            turn = 3;
                         }
                     }
                 } else if (frameCounter % 80 == 0) {
@@ -4051,7 +4050,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     diceSelected = true;
                     moveTimer = 0;
-                    boardSize = 0;
+                    diceFrame = 0;
                     diceSlot = 0;
                     animFrame2 = 0;
                     frameCounter = 1;
@@ -4060,9 +4059,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     midlet.enemy2_2.prevStep = 0;
                     midlet.enemy2_3.prevStep = 0;
                     midlet.enemy2_4.prevStep = 0;
-                    gameState = 2;
+                    turn = 2;
                 }
-            } else if (gameState == 3) {
+            } else if (turn == 3) {
                 // State 3 is the last opponent in mode 2. Below six it hands back to state 0.
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
@@ -4071,7 +4070,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             showRules = false;
                             checkCaptures();
                             enemy3Selector = 0;
-                            gameState = 0;
+                            turn = 0;
                         }
                     }
                 } else if (frameCounter % 80 == 0) {
@@ -4079,7 +4078,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     blockedFlag = true;
                     diceSelected = true;
                     moveTimer = 0;
-                    boardSize = 0;
+                    diceFrame = 0;
                     diceSlot = 0;
                     animFrame2 = 0;
                     frameCounter = 1;
@@ -4090,7 +4089,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     midlet.enemy3_2.prevStep = 0;
                     midlet.enemy3_3.prevStep = 0;
                     midlet.enemy3_4.prevStep = 0;
-                    gameState = 3;
+                    turn = 3;
                 }
             }
         }
@@ -4180,13 +4179,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        g.setColor(0x000000);
 	        // The fill covers the view before translating, so no leftover pixels from the last
 	        // frame show around the board.
-	        g.fillRect(0, 0, boardWidth2, boardHeight2);
+	        g.fillRect(0, 0, screenWidth, screenHeight);
 	        
 	        // Everything after this is drawn relative to the board origin. The translation is
 	        // never undone, so the MENU text and the result box are offset by it as well.
-	        g.translate(offsetX, offsetY2);
+	        g.translate(offsetX, offsetY);
 	
-	        g.drawImage(backgroundImage, 0, 0, anchor);
+	        g.drawImage(boardImage, 0, 0, anchor);
 	    
 	        g.setColor(0xffffff);
 	         
@@ -4202,7 +4201,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 		        		// drawn 1 px up and left of the token's home cell so it surrounds it.
 		        		if(midlet.player1.state == 0) {
 			        		if(selectedPiece == 1)  
-			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 182, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 34, pathY[0] + 182, anchor);
 			        	} else {
 			        		// The wide frame is 19 x 13, starting 4 px left of and 1 px above the
 			        		// token's top-left corner. The tall frame is the same box turned, 13 x
@@ -4233,7 +4232,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		} else {
 		        		if(midlet.player1.state == 0) {
 			        		if(selectedPiece == 1)  
-			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 182, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 34, pathY[0] + 182, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player1.x - 1, midlet.player1.y - 4, 13, 19);
 			        		if(selectedPiece == 1) {
@@ -4258,7 +4257,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		if((midlet.player2.step > 0 && midlet.player2.step <= 5) || (midlet.player2.step >= 19 && midlet.player2.step <= 31) || (midlet.player2.step >= 45 && midlet.player2.step <= 57)) {
 		        		if(midlet.player2.state == 0) {
 			        		if(selectedPiece == 2)  
-			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 182, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 51, pathY[0] + 182, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player2.x - 4, midlet.player2.y - 1, 19, 13);
 			        		if(selectedPiece == 2) {
@@ -4279,7 +4278,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		} else {
 		        		if(midlet.player2.state == 0) {
 			        		if(selectedPiece == 2)  
-			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 182, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 51, pathY[0] + 182, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player2.x - 1, midlet.player2.y - 4, 13, 19);
 			        		if(selectedPiece == 2) {
@@ -4304,7 +4303,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		if((midlet.player3.step > 0 && midlet.player3.step <= 5) || (midlet.player3.step >= 19 && midlet.player3.step <= 31) || (midlet.player3.step >= 45 && midlet.player3.step <= 57)) {
 		        		if(midlet.player3.state == 0) {
 			        		if(selectedPiece == 3)  
-			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 198, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 34, pathY[0] + 198, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player3.x - 4, midlet.player3.y - 1, 19, 13);
 			        		if(selectedPiece == 3) {
@@ -4325,7 +4324,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		} else {
 		        		if(midlet.player3.state == 0) {
 			        		if(selectedPiece == 3)  
-			        			g.drawImage(arrowImage3, pathX[0] + 34, pathY[0] + 198, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 34, pathY[0] + 198, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player3.x - 1, midlet.player3.y - 4, 13, 19);
 			        		if(selectedPiece == 3) {
@@ -4350,7 +4349,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		if((midlet.player4.step > 0 && midlet.player4.step <= 5) || (midlet.player4.step >= 19 && midlet.player4.step <= 31) || (midlet.player4.step >= 45 && midlet.player4.step <= 57)) {
 		        		if(midlet.player4.state == 0) {
 			        		if(selectedPiece == 4)  
-			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 198, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 51, pathY[0] + 198, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player4.x - 4, midlet.player4.y - 1, 19, 13);
 			        		if(selectedPiece == 4) {
@@ -4371,7 +4370,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        		} else {
 		        		if(midlet.player4.state == 0) {
 			        		if(selectedPiece == 4)  
-			        			g.drawImage(arrowImage3, pathX[0] + 51, pathY[0] + 198, anchor);
+			        			g.drawImage(homeHighlightImage, pathX[0] + 51, pathY[0] + 198, anchor);
 			        	} else {
 			        		g.drawRect(midlet.player4.x - 1, midlet.player4.y - 4, 13, 19);
 			        		if(selectedPiece == 4) {
@@ -4395,8 +4394,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	         
 	         // During an opponent's turn, only the token picked by that side's selectedEnemyNToken
 	         // gets a marker and frame, and only while it is movable.
-	         if(gameState == 1) {
-	       	  	if(enemyPieceIndex == 1) {
+	         if(turn == 1) {
+	       	  	if(enemy1Selector == 1) {
 	       	  		if(midlet.enemy1_1.highlighted) {
 	       	  			// Position 0 never gets a destination marker. Because of this guard, the
 	       	  			// range test below can drop the > 0 check.
@@ -4405,218 +4404,218 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	       	  				// tall frame, the opposite of the player and enemy2 sides. The ranges
 	       	  				// are counted along each side's own path.
 	       	  				if(midlet.enemy1_1.prevStep <= 5 || (midlet.enemy1_1.prevStep >= 19 && midlet.enemy1_1.prevStep <= 31) || (midlet.enemy1_1.prevStep >= 45 && midlet.enemy1_1.prevStep <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_1.prevStep], ringY[midlet.enemy1_1.prevStep] - 3, anchor);
+		        				g.drawImage(tallMarkerImage, ringX[midlet.enemy1_1.prevStep], ringY[midlet.enemy1_1.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_1.prevStep] - 3, ringY[midlet.enemy1_1.prevStep], anchor);
+		        				g.drawImage(wideMarkerImage, ringX[midlet.enemy1_1.prevStep] - 3, ringY[midlet.enemy1_1.prevStep], anchor);
 		        			}
 	       	  			}
 			        	// The frame around the token's current square is drawn even when
 			        	// prevStep is 0.
 			        	if((midlet.enemy1_1.step > 0 && midlet.enemy1_1.step <= 5) || (midlet.enemy1_1.step >= 19 && midlet.enemy1_1.step <= 31) || (midlet.enemy1_1.step >= 45 && midlet.enemy1_1.step <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_1.x, midlet.enemy1_1.y - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_1.x - 1, midlet.enemy1_1.y - 4, anchor);
+			        		g.drawImage(tallMarkerImage, midlet.enemy1_1.x, midlet.enemy1_1.y - 3, anchor);
+			        		g.drawImage(tallFrameImage, midlet.enemy1_1.x - 1, midlet.enemy1_1.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_1.x - 3, midlet.enemy1_1.y, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_1.x - 4, midlet.enemy1_1.y - 1, anchor);
+			        		g.drawImage(wideMarkerImage, midlet.enemy1_1.x - 3, midlet.enemy1_1.y, anchor);
+			        		g.drawImage(wideFrameImage, midlet.enemy1_1.x - 4, midlet.enemy1_1.y - 1, anchor);
 			        	}
 	       	  		}
-	       	  	} else if(enemyPieceIndex == 2) {
+	       	  	} else if(enemy1Selector == 2) {
 	       	  		if(midlet.enemy1_2.highlighted) {
 	       	  			if(midlet.enemy1_2.prevStep > 0) {
 	       	  				if(midlet.enemy1_2.prevStep <= 5 || (midlet.enemy1_2.prevStep >= 19 && midlet.enemy1_2.prevStep <= 31) || (midlet.enemy1_2.prevStep >= 45 && midlet.enemy1_2.prevStep <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_2.prevStep], ringY[midlet.enemy1_2.prevStep] - 3, anchor);
+		        				g.drawImage(tallMarkerImage, ringX[midlet.enemy1_2.prevStep], ringY[midlet.enemy1_2.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_2.prevStep] - 3, ringY[midlet.enemy1_2.prevStep], anchor);
+		        				g.drawImage(wideMarkerImage, ringX[midlet.enemy1_2.prevStep] - 3, ringY[midlet.enemy1_2.prevStep], anchor);
 		        			}
 	       	  			}
 			        	if((midlet.enemy1_2.step > 0 && midlet.enemy1_2.step <= 5) || (midlet.enemy1_2.step >= 19 && midlet.enemy1_2.step <= 31) || (midlet.enemy1_2.step >= 45 && midlet.enemy1_2.step <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_2.x, midlet.enemy1_2.y - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_2.x - 1, midlet.enemy1_2.y - 4, anchor);
+			        		g.drawImage(tallMarkerImage, midlet.enemy1_2.x, midlet.enemy1_2.y - 3, anchor);
+			        		g.drawImage(tallFrameImage, midlet.enemy1_2.x - 1, midlet.enemy1_2.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_2.x - 3, midlet.enemy1_2.y, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_2.x - 4, midlet.enemy1_2.y - 1, anchor);
+			        		g.drawImage(wideMarkerImage, midlet.enemy1_2.x - 3, midlet.enemy1_2.y, anchor);
+			        		g.drawImage(wideFrameImage, midlet.enemy1_2.x - 4, midlet.enemy1_2.y - 1, anchor);
 			        	}
 	       	  		}
-	       	  	} else if(enemyPieceIndex == 3) {
+	       	  	} else if(enemy1Selector == 3) {
 	       	  		if(midlet.enemy1_3.highlighted) {
 	       	  			if(midlet.enemy1_3.prevStep > 0) {
 	       	  				if(midlet.enemy1_3.prevStep <= 5 || (midlet.enemy1_3.prevStep >= 19 && midlet.enemy1_3.prevStep <= 31) || (midlet.enemy1_3.prevStep >= 45 && midlet.enemy1_3.prevStep <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_3.prevStep], ringY[midlet.enemy1_3.prevStep] - 3, anchor);
+		        				g.drawImage(tallMarkerImage, ringX[midlet.enemy1_3.prevStep], ringY[midlet.enemy1_3.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_3.prevStep] - 3, ringY[midlet.enemy1_3.prevStep], anchor);
+		        				g.drawImage(wideMarkerImage, ringX[midlet.enemy1_3.prevStep] - 3, ringY[midlet.enemy1_3.prevStep], anchor);
 		        			}
 	       	  			}
 			        	if((midlet.enemy1_3.step > 0 && midlet.enemy1_3.step <= 5) || (midlet.enemy1_3.step >= 19 && midlet.enemy1_3.step <= 31) || (midlet.enemy1_3.step >= 45 && midlet.enemy1_3.step <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_3.x, midlet.enemy1_3.y - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_3.x - 1, midlet.enemy1_3.y - 4, anchor);
+			        		g.drawImage(tallMarkerImage, midlet.enemy1_3.x, midlet.enemy1_3.y - 3, anchor);
+			        		g.drawImage(tallFrameImage, midlet.enemy1_3.x - 1, midlet.enemy1_3.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_3.x - 3, midlet.enemy1_3.y, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_3.x - 4, midlet.enemy1_3.y - 1, anchor);
+			        		g.drawImage(wideMarkerImage, midlet.enemy1_3.x - 3, midlet.enemy1_3.y, anchor);
+			        		g.drawImage(wideFrameImage, midlet.enemy1_3.x - 4, midlet.enemy1_3.y - 1, anchor);
 			        	}
 	       	  		}
-	       	  	} else if(enemyPieceIndex == 4) {
+	       	  	} else if(enemy1Selector == 4) {
 	       	  		if(midlet.enemy1_4.highlighted) {
 	       	  			if(midlet.enemy1_4.prevStep > 0) {
 	       	  				if(midlet.enemy1_4.prevStep <= 5 || (midlet.enemy1_4.prevStep >= 19 && midlet.enemy1_4.prevStep <= 31) || (midlet.enemy1_4.prevStep >= 45 && midlet.enemy1_4.prevStep <= 57)) {
-		        				g.drawImage(frontPieceImage, ringX[midlet.enemy1_4.prevStep], ringY[midlet.enemy1_4.prevStep] - 3, anchor);
+		        				g.drawImage(tallMarkerImage, ringX[midlet.enemy1_4.prevStep], ringY[midlet.enemy1_4.prevStep] - 3, anchor);
 		        			} else {
-		        				g.drawImage(arrowImage2, ringX[midlet.enemy1_4.prevStep] - 3, ringY[midlet.enemy1_4.prevStep], anchor);
+		        				g.drawImage(wideMarkerImage, ringX[midlet.enemy1_4.prevStep] - 3, ringY[midlet.enemy1_4.prevStep], anchor);
 		        			}
 	       	  			}
 			        	if((midlet.enemy1_4.step > 0 && midlet.enemy1_4.step <= 5) || (midlet.enemy1_4.step >= 19 && midlet.enemy1_4.step <= 31) || (midlet.enemy1_4.step >= 45 && midlet.enemy1_4.step <= 57)) {
-			        		g.drawImage(frontPieceImage, midlet.enemy1_4.x, midlet.enemy1_4.y - 3, anchor);
-			        		g.drawImage(frontShadowImage, midlet.enemy1_4.x - 1, midlet.enemy1_4.y - 4, anchor);
+			        		g.drawImage(tallMarkerImage, midlet.enemy1_4.x, midlet.enemy1_4.y - 3, anchor);
+			        		g.drawImage(tallFrameImage, midlet.enemy1_4.x - 1, midlet.enemy1_4.y - 4, anchor);
 			        	} else {
-			        		g.drawImage(arrowImage2, midlet.enemy1_4.x - 3, midlet.enemy1_4.y, anchor);
-			        		g.drawImage(boardImage3, midlet.enemy1_4.x - 4, midlet.enemy1_4.y - 1, anchor);
+			        		g.drawImage(wideMarkerImage, midlet.enemy1_4.x - 3, midlet.enemy1_4.y, anchor);
+			        		g.drawImage(wideFrameImage, midlet.enemy1_4.x - 4, midlet.enemy1_4.y - 1, anchor);
 			        	}
 	       	  		}
 	       	  	}
 	        }
 	    
-	        if(gameState == 2) {
+	        if(turn == 2) {
 	        	if(enemy2Selector == 1) {
 		         	if(midlet.enemy2_1.highlighted) {
 		         		if(midlet.enemy2_1.prevStep > 0) {
 		         			// enemy2 uses the same mapping as the player: these ranges take the
 		         			// wide marker and wide frame.
 		         			if((midlet.enemy2_1.prevStep > 0 && midlet.enemy2_1.prevStep <= 5) || (midlet.enemy2_1.prevStep >= 19 && midlet.enemy2_1.prevStep <= 31) || (midlet.enemy2_1.prevStep >= 45 && midlet.enemy2_1.prevStep <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_1.prevStep] - 3, homeY[midlet.enemy2_1.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, homeX[midlet.enemy2_1.prevStep] - 3, homeY[midlet.enemy2_1.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_1.prevStep], homeY[midlet.enemy2_1.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, homeX[midlet.enemy2_1.prevStep], homeY[midlet.enemy2_1.prevStep] - 3, anchor);
 			        		}
 		         		}
 		 	        	if((midlet.enemy2_1.step > 0 && midlet.enemy2_1.step <= 5) || (midlet.enemy2_1.step >= 19 && midlet.enemy2_1.step <= 31) || (midlet.enemy2_1.step >= 45 && midlet.enemy2_1.step <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_1.x - 3, midlet.enemy2_1.y, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_1.x - 4, midlet.enemy2_1.y - 1, anchor);
+			 	        	g.drawImage(wideMarkerImage, midlet.enemy2_1.x - 3, midlet.enemy2_1.y, anchor);
+			 	        	g.drawImage(wideFrameImage, midlet.enemy2_1.x - 4, midlet.enemy2_1.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_1.x, midlet.enemy2_1.y - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_1.x - 1, midlet.enemy2_1.y - 4, anchor);
+			 	        	g.drawImage(tallMarkerImage, midlet.enemy2_1.x, midlet.enemy2_1.y - 3, anchor);
+			 	        	g.drawImage(tallFrameImage, midlet.enemy2_1.x - 1, midlet.enemy2_1.y - 4, anchor);
 			 	        }
 		         	}
 		        } else if(enemy2Selector == 2) {
 		        	if(midlet.enemy2_2.highlighted) {
 		        		if(midlet.enemy2_2.prevStep > 0) {
 		        			if((midlet.enemy2_2.prevStep > 0 && midlet.enemy2_2.prevStep <= 5) || (midlet.enemy2_2.prevStep >= 19 && midlet.enemy2_2.prevStep <= 31) || (midlet.enemy2_2.prevStep >= 45 && midlet.enemy2_2.prevStep <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_2.prevStep] - 3, homeY[midlet.enemy2_2.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, homeX[midlet.enemy2_2.prevStep] - 3, homeY[midlet.enemy2_2.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_2.prevStep], homeY[midlet.enemy2_2.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, homeX[midlet.enemy2_2.prevStep], homeY[midlet.enemy2_2.prevStep] - 3, anchor);
 			        		}
 		        		}
 		 	        	if((midlet.enemy2_2.step > 0 && midlet.enemy2_2.step <= 5) || (midlet.enemy2_2.step >= 19 && midlet.enemy2_2.step <= 31) || (midlet.enemy2_2.step >= 45 && midlet.enemy2_2.step <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_2.x - 3, midlet.enemy2_2.y, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_2.x - 4, midlet.enemy2_2.y - 1, anchor);
+			 	        	g.drawImage(wideMarkerImage, midlet.enemy2_2.x - 3, midlet.enemy2_2.y, anchor);
+			 	        	g.drawImage(wideFrameImage, midlet.enemy2_2.x - 4, midlet.enemy2_2.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_2.x, midlet.enemy2_2.y - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_2.x - 1, midlet.enemy2_2.y - 4, anchor);
+			 	        	g.drawImage(tallMarkerImage, midlet.enemy2_2.x, midlet.enemy2_2.y - 3, anchor);
+			 	        	g.drawImage(tallFrameImage, midlet.enemy2_2.x - 1, midlet.enemy2_2.y - 4, anchor);
 			 	        }
 		        	} 
 		        } else if(enemy2Selector == 3) {
 		        	if(midlet.enemy2_3.highlighted) {
 		        		if(midlet.enemy2_3.prevStep > 0) {
 		        			if((midlet.enemy2_3.prevStep > 0 && midlet.enemy2_3.prevStep <= 5) || (midlet.enemy2_3.prevStep >= 19 && midlet.enemy2_3.prevStep <= 31) || (midlet.enemy2_3.prevStep >= 45 && midlet.enemy2_3.prevStep <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_3.prevStep] - 3, homeY[midlet.enemy2_3.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, homeX[midlet.enemy2_3.prevStep] - 3, homeY[midlet.enemy2_3.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_3.prevStep], homeY[midlet.enemy2_3.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, homeX[midlet.enemy2_3.prevStep], homeY[midlet.enemy2_3.prevStep] - 3, anchor);
 			        		}
 		        		}
 		 	        	if((midlet.enemy2_3.step > 0 && midlet.enemy2_3.step <= 5) || (midlet.enemy2_3.step >= 19 && midlet.enemy2_3.step <= 31) || (midlet.enemy2_3.step >= 45 && midlet.enemy2_3.step <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_3.x - 3, midlet.enemy2_3.y, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_3.x - 4, midlet.enemy2_3.y - 1, anchor);
+			 	        	g.drawImage(wideMarkerImage, midlet.enemy2_3.x - 3, midlet.enemy2_3.y, anchor);
+			 	        	g.drawImage(wideFrameImage, midlet.enemy2_3.x - 4, midlet.enemy2_3.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_3.x, midlet.enemy2_3.y - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_3.x - 1, midlet.enemy2_3.y - 4, anchor);
+			 	        	g.drawImage(tallMarkerImage, midlet.enemy2_3.x, midlet.enemy2_3.y - 3, anchor);
+			 	        	g.drawImage(tallFrameImage, midlet.enemy2_3.x - 1, midlet.enemy2_3.y - 4, anchor);
 			 	        }
 		        	}
 		        } else if(enemy2Selector == 4) {
 		        	if(midlet.enemy2_4.highlighted) {
 		        		if(midlet.enemy2_4.prevStep > 0) {
 		        			if((midlet.enemy2_4.prevStep > 0 && midlet.enemy2_4.prevStep <= 5) || (midlet.enemy2_4.prevStep >= 19 && midlet.enemy2_4.prevStep <= 31) || (midlet.enemy2_4.prevStep >= 45 && midlet.enemy2_4.prevStep <= 57)) {
-			        			g.drawImage(arrowImage2, homeX[midlet.enemy2_4.prevStep] - 3, homeY[midlet.enemy2_4.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, homeX[midlet.enemy2_4.prevStep] - 3, homeY[midlet.enemy2_4.prevStep], anchor);
 			        		} else {
-			        			g.drawImage(frontPieceImage, homeX[midlet.enemy2_4.prevStep], homeY[midlet.enemy2_4.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, homeX[midlet.enemy2_4.prevStep], homeY[midlet.enemy2_4.prevStep] - 3, anchor);
 			        		}
 		        		}
 		 	        	if((midlet.enemy2_4.step > 0 && midlet.enemy2_4.step <= 5) || (midlet.enemy2_4.step >= 19 && midlet.enemy2_4.step <= 31) || (midlet.enemy2_4.step >= 45 && midlet.enemy2_4.step <= 57)) {
-			 	        	g.drawImage(arrowImage2, midlet.enemy2_4.x - 3, midlet.enemy2_4.y, anchor);
-			 	        	g.drawImage(boardImage3, midlet.enemy2_4.x - 4, midlet.enemy2_4.y - 1, anchor);
+			 	        	g.drawImage(wideMarkerImage, midlet.enemy2_4.x - 3, midlet.enemy2_4.y, anchor);
+			 	        	g.drawImage(wideFrameImage, midlet.enemy2_4.x - 4, midlet.enemy2_4.y - 1, anchor);
 			 	        } else {
-			 	        	g.drawImage(frontPieceImage, midlet.enemy2_4.x, midlet.enemy2_4.y - 3, anchor);
-			 	        	g.drawImage(frontShadowImage, midlet.enemy2_4.x - 1, midlet.enemy2_4.y - 4, anchor);
+			 	        	g.drawImage(tallMarkerImage, midlet.enemy2_4.x, midlet.enemy2_4.y - 3, anchor);
+			 	        	g.drawImage(tallFrameImage, midlet.enemy2_4.x - 1, midlet.enemy2_4.y - 4, anchor);
 			 	        }
 		        	}
 		        } 
 	        }
 	        
-	        if(gameState == 3) {
+	        if(turn == 3) {
 	    		if(enemy3Selector == 1) {
 		        	if(midlet.enemy3_1.highlighted) {
 		        		if(midlet.enemy3_1.prevStep > 0) {
 		        			// enemy3 follows the enemy1 mapping: these ranges take the tall
 		        			// marker.
 		        			if((midlet.enemy3_1.prevStep > 0 && midlet.enemy3_1.prevStep <= 5) || (midlet.enemy3_1.prevStep >= 19 && midlet.enemy3_1.prevStep <= 31) || (midlet.enemy3_1.prevStep >= 45 && midlet.enemy3_1.prevStep <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_1.prevStep], startY[midlet.enemy3_1.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, startX[midlet.enemy3_1.prevStep], startY[midlet.enemy3_1.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_1.prevStep] - 3, startY[midlet.enemy3_1.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, startX[midlet.enemy3_1.prevStep] - 3, startY[midlet.enemy3_1.prevStep], anchor);
 			        		}
 		        		}
 		        		if((midlet.enemy3_1.step > 0 && midlet.enemy3_1.step <= 5) || (midlet.enemy3_1.step >= 19 && midlet.enemy3_1.step <= 31) || (midlet.enemy3_1.step >= 45 && midlet.enemy3_1.step <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_1.x, midlet.enemy3_1.y - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_1.x - 1, midlet.enemy3_1.y - 4, anchor);
+				        	g.drawImage(tallMarkerImage, midlet.enemy3_1.x, midlet.enemy3_1.y - 3, anchor);
+				        	g.drawImage(tallFrameImage, midlet.enemy3_1.x - 1, midlet.enemy3_1.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_1.x - 3, midlet.enemy3_1.y, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_1.x - 4, midlet.enemy3_1.y - 1, anchor);
+				        	g.drawImage(wideMarkerImage, midlet.enemy3_1.x - 3, midlet.enemy3_1.y, anchor);
+				        	g.drawImage(wideFrameImage, midlet.enemy3_1.x - 4, midlet.enemy3_1.y - 1, anchor);
 				        }
 		        	}
 	        	} else if(enemy3Selector == 2) {
 		        	if(midlet.enemy3_2.highlighted) {
 		        		if(midlet.enemy3_2.prevStep > 0) {
 		        			if((midlet.enemy3_2.prevStep > 0 && midlet.enemy3_2.prevStep <= 5) || (midlet.enemy3_2.prevStep >= 19 && midlet.enemy3_2.prevStep <= 31) || (midlet.enemy3_2.prevStep >= 45 && midlet.enemy3_2.prevStep <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_2.prevStep], startY[midlet.enemy3_2.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, startX[midlet.enemy3_2.prevStep], startY[midlet.enemy3_2.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_2.prevStep] - 3, startY[midlet.enemy3_2.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, startX[midlet.enemy3_2.prevStep] - 3, startY[midlet.enemy3_2.prevStep], anchor);
 			        		}
 		        		}
 		        		if((midlet.enemy3_2.step > 0 && midlet.enemy3_2.step <= 5) || (midlet.enemy3_2.step >= 19 && midlet.enemy3_2.step <= 31) || (midlet.enemy3_2.step >= 45 && midlet.enemy3_2.step <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_2.x, midlet.enemy3_2.y - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_2.x - 1, midlet.enemy3_2.y - 4, anchor);
+				        	g.drawImage(tallMarkerImage, midlet.enemy3_2.x, midlet.enemy3_2.y - 3, anchor);
+				        	g.drawImage(tallFrameImage, midlet.enemy3_2.x - 1, midlet.enemy3_2.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_2.x - 3, midlet.enemy3_2.y, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_2.x - 4, midlet.enemy3_2.y - 1, anchor);
+				        	g.drawImage(wideMarkerImage, midlet.enemy3_2.x - 3, midlet.enemy3_2.y, anchor);
+				        	g.drawImage(wideFrameImage, midlet.enemy3_2.x - 4, midlet.enemy3_2.y - 1, anchor);
 				        }
 		        	} 
 	        	} else if(enemy3Selector == 3) {
 		        	if(midlet.enemy3_3.highlighted) {
 		        		if(midlet.enemy3_3.prevStep > 0) {
 		        			if((midlet.enemy3_3.prevStep > 0 && midlet.enemy3_3.prevStep <= 5) || (midlet.enemy3_3.prevStep >= 19 && midlet.enemy3_3.prevStep <= 31) || (midlet.enemy3_3.prevStep >= 45 && midlet.enemy3_3.prevStep <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_3.prevStep], startY[midlet.enemy3_3.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, startX[midlet.enemy3_3.prevStep], startY[midlet.enemy3_3.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_3.prevStep] - 3, startY[midlet.enemy3_3.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, startX[midlet.enemy3_3.prevStep] - 3, startY[midlet.enemy3_3.prevStep], anchor);
 			        		}
 		        		}
 			        	if((midlet.enemy3_3.step > 0 && midlet.enemy3_3.step <= 5) || (midlet.enemy3_3.step >= 19 && midlet.enemy3_3.step <= 31) || (midlet.enemy3_3.step >= 45 && midlet.enemy3_3.step <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_3.x, midlet.enemy3_3.y - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_3.x - 1, midlet.enemy3_3.y - 4, anchor);
+				        	g.drawImage(tallMarkerImage, midlet.enemy3_3.x, midlet.enemy3_3.y - 3, anchor);
+				        	g.drawImage(tallFrameImage, midlet.enemy3_3.x - 1, midlet.enemy3_3.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_3.x - 3, midlet.enemy3_3.y, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_3.x - 4, midlet.enemy3_3.y - 1, anchor);
+				        	g.drawImage(wideMarkerImage, midlet.enemy3_3.x - 3, midlet.enemy3_3.y, anchor);
+				        	g.drawImage(wideFrameImage, midlet.enemy3_3.x - 4, midlet.enemy3_3.y - 1, anchor);
 				        }
 		        	}
 	        	} else if(enemy3Selector == 4) {
 		        	if(midlet.enemy3_4.highlighted) {
 		        		if(midlet.enemy3_4.prevStep > 0) {
 		        			if((midlet.enemy3_4.prevStep > 0 && midlet.enemy3_4.prevStep <= 5) || (midlet.enemy3_4.prevStep >= 19 && midlet.enemy3_4.prevStep <= 31) || (midlet.enemy3_4.prevStep >= 45 && midlet.enemy3_4.prevStep <= 57)) {
-			        			g.drawImage(frontPieceImage, startX[midlet.enemy3_4.prevStep], startY[midlet.enemy3_4.prevStep] - 3, anchor);
+			        			g.drawImage(tallMarkerImage, startX[midlet.enemy3_4.prevStep], startY[midlet.enemy3_4.prevStep] - 3, anchor);
 			        		} else {
-			        			g.drawImage(arrowImage2, startX[midlet.enemy3_4.prevStep] - 3, startY[midlet.enemy3_4.prevStep], anchor);
+			        			g.drawImage(wideMarkerImage, startX[midlet.enemy3_4.prevStep] - 3, startY[midlet.enemy3_4.prevStep], anchor);
 			        		}
 		        		}
 			        	if((midlet.enemy3_4.step > 0 && midlet.enemy3_4.step <= 5) || (midlet.enemy3_4.step >= 19 && midlet.enemy3_4.step <= 31) || (midlet.enemy3_4.step >= 45 && midlet.enemy3_4.step <= 57)) {
-				        	g.drawImage(frontPieceImage, midlet.enemy3_4.x, midlet.enemy3_4.y - 3, anchor);
-				        	g.drawImage(frontShadowImage, midlet.enemy3_4.x - 1, midlet.enemy3_4.y - 4, anchor);
+				        	g.drawImage(tallMarkerImage, midlet.enemy3_4.x, midlet.enemy3_4.y - 3, anchor);
+				        	g.drawImage(tallFrameImage, midlet.enemy3_4.x - 1, midlet.enemy3_4.y - 4, anchor);
 				        } else {
-				        	g.drawImage(arrowImage2, midlet.enemy3_4.x - 3, midlet.enemy3_4.y, anchor);
-				        	g.drawImage(boardImage3, midlet.enemy3_4.x - 4, midlet.enemy3_4.y - 1, anchor);
+				        	g.drawImage(wideMarkerImage, midlet.enemy3_4.x - 3, midlet.enemy3_4.y, anchor);
+				        	g.drawImage(wideFrameImage, midlet.enemy3_4.x - 4, midlet.enemy3_4.y - 1, anchor);
 				        }
 		        	}
 	        	}
@@ -4626,168 +4625,168 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        // and the blink fill. At home, the four tokens form a 2 x 2 grid 17 px apart across
 	        // and 16 px apart down from the path's square 0.
 	        if(midlet.player1.state == 0)
-	        	g.drawImage(pawnImage, pathX[0]+35, pathY[0]+183, anchor);
+	        	g.drawImage(playerTokenImage, pathX[0]+35, pathY[0]+183, anchor);
 	        else {
 	        	// The first paint that draws a token off home sets onBoard. This happens during
 	        	// drawing, not in the move logic.
 	        	if(!midlet.player1.onBoard)
 	        		midlet.player1.onBoard = true;	
-	        	g.drawImage(pawnImage, midlet.player1.x, midlet.player1.y, anchor);
+	        	g.drawImage(playerTokenImage, midlet.player1.x, midlet.player1.y, anchor);
 	        }
 	        
 	        if(midlet.player2.state == 0)
-	        	g.drawImage(pawnImage, pathX[0]+52, pathY[0]+183, anchor);
+	        	g.drawImage(playerTokenImage, pathX[0]+52, pathY[0]+183, anchor);
 	        else {
 	        	if(!midlet.player2.onBoard)
 	        		midlet.player2.onBoard = true;	
-	        	g.drawImage(pawnImage, midlet.player2.x, midlet.player2.y, anchor);
+	        	g.drawImage(playerTokenImage, midlet.player2.x, midlet.player2.y, anchor);
 	        }
 	        
 	        if(midlet.player3.state == 0)
-	        	g.drawImage(pawnImage, pathX[0]+35, pathY[0]+199, anchor);
+	        	g.drawImage(playerTokenImage, pathX[0]+35, pathY[0]+199, anchor);
 	        else {
 	        	if(!midlet.player3.onBoard)
 	        		midlet.player3.onBoard = true;	
-	        	g.drawImage(pawnImage, midlet.player3.x, midlet.player3.y, anchor);
+	        	g.drawImage(playerTokenImage, midlet.player3.x, midlet.player3.y, anchor);
 	        }
 	        
 	        if(midlet.player4.state == 0)
-	        	g.drawImage(pawnImage, pathX[0]+52, pathY[0]+199, anchor);
+	        	g.drawImage(playerTokenImage, pathX[0]+52, pathY[0]+199, anchor);
 	        else {
 	        	if(!midlet.player4.onBoard)
 	        		midlet.player4.onBoard = true;	
-	        	g.drawImage(pawnImage, midlet.player4.x, midlet.player4.y, anchor);
+	        	g.drawImage(playerTokenImage, midlet.player4.x, midlet.player4.y, anchor);
 	        }
 	    
 	    
 	        // enemy1 tokens appear only when gameMode is above 0.
 	        if(gameMode > 0) {
 	        	if(midlet.enemy1_1.state == 0)
-		        	g.drawImage(backgroundImage2, ringX[0]+35, ringY[0]+43, anchor);
+		        	g.drawImage(enemy1TokenImage, ringX[0]+35, ringY[0]+43, anchor);
 		        else {
 		        	if(!midlet.enemy1_1.onBoard)
 		        		midlet.enemy1_1.onBoard = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_1.x, midlet.enemy1_1.y, anchor);
+		        	g.drawImage(enemy1TokenImage, midlet.enemy1_1.x, midlet.enemy1_1.y, anchor);
 		        }
 		        
 		        if(midlet.enemy1_2.state == 0)
-		        	g.drawImage(backgroundImage2, ringX[0]+52, ringY[0]+43, anchor);
+		        	g.drawImage(enemy1TokenImage, ringX[0]+52, ringY[0]+43, anchor);
 		        else {
 		        	if(!midlet.enemy1_2.onBoard)
 		        		midlet.enemy1_2.onBoard = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_2.x, midlet.enemy1_2.y, anchor);
+		        	g.drawImage(enemy1TokenImage, midlet.enemy1_2.x, midlet.enemy1_2.y, anchor);
 		        }
 		        
 		        if(midlet.enemy1_3.state == 0)
-		        	g.drawImage(backgroundImage2, ringX[0]+35, ringY[0]+59, anchor);
+		        	g.drawImage(enemy1TokenImage, ringX[0]+35, ringY[0]+59, anchor);
 		        else {
 		        	if(!midlet.enemy1_3.onBoard)
 		        		midlet.enemy1_3.onBoard = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_3.x, midlet.enemy1_3.y, anchor);
+		        	g.drawImage(enemy1TokenImage, midlet.enemy1_3.x, midlet.enemy1_3.y, anchor);
 		        }
 		        
 		        if(midlet.enemy1_4.state == 0)
-		        	g.drawImage(backgroundImage2, ringX[0]+52, ringY[0]+59, anchor);
+		        	g.drawImage(enemy1TokenImage, ringX[0]+52, ringY[0]+59, anchor);
 		        else {
 		        	if(!midlet.enemy1_4.onBoard)
 		        		midlet.enemy1_4.onBoard = true;	
-		        	g.drawImage(backgroundImage2, midlet.enemy1_4.x, midlet.enemy1_4.y, anchor);
+		        	g.drawImage(enemy1TokenImage, midlet.enemy1_4.x, midlet.enemy1_4.y, anchor);
 		        }
 	        }
 	        
 	        // enemy2 tokens are drawn in every mode, so gameMode 0 is a game between you and this
 	        // side.
 	        if(midlet.enemy2_1.state == 0)
-	        	g.drawImage(boardImage, homeX[0]+175, homeY[0]+43, anchor);
+	        	g.drawImage(enemy2TokenImage, homeX[0]+175, homeY[0]+43, anchor);
 	        else {
 	        	if(!midlet.enemy2_1.onBoard)
 	        		midlet.enemy2_1.onBoard = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_1.x, midlet.enemy2_1.y, anchor);
+	        	g.drawImage(enemy2TokenImage, midlet.enemy2_1.x, midlet.enemy2_1.y, anchor);
 	        }
 	        
 	        if(midlet.enemy2_2.state == 0)
-	        	g.drawImage(boardImage, homeX[0]+192, homeY[0]+43, anchor);
+	        	g.drawImage(enemy2TokenImage, homeX[0]+192, homeY[0]+43, anchor);
 	        else {
 	        	if(!midlet.enemy2_2.onBoard)
 	        		midlet.enemy2_2.onBoard = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_2.x, midlet.enemy2_2.y, anchor);
+	        	g.drawImage(enemy2TokenImage, midlet.enemy2_2.x, midlet.enemy2_2.y, anchor);
 	        }
 	        
 	        if(midlet.enemy2_3.state == 0)
-	        	g.drawImage(boardImage, homeX[0]+175, ringY[0]+59, anchor);
+	        	g.drawImage(enemy2TokenImage, homeX[0]+175, ringY[0]+59, anchor);
 	        else {
 	        	if(!midlet.enemy2_3.onBoard)
 	        		midlet.enemy2_3.onBoard = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_3.x, midlet.enemy2_3.y, anchor);
+	        	g.drawImage(enemy2TokenImage, midlet.enemy2_3.x, midlet.enemy2_3.y, anchor);
 	        }
 	        
 	        if(midlet.enemy2_4.state == 0)
-	        	g.drawImage(boardImage, homeX[0]+192, homeY[0]+59, anchor);
+	        	g.drawImage(enemy2TokenImage, homeX[0]+192, homeY[0]+59, anchor);
 	        else {
 	        	if(!midlet.enemy2_4.onBoard)
 	        		midlet.enemy2_4.onBoard = true;	
-	        	g.drawImage(boardImage, midlet.enemy2_4.x, midlet.enemy2_4.y, anchor);
+	        	g.drawImage(enemy2TokenImage, midlet.enemy2_4.x, midlet.enemy2_4.y, anchor);
 	        }
 	        
 	        // enemy3 tokens appear only in gameMode 2. Their home cells are on the player's home
 	        // row, offset 175 and 192 px across.
 	        if(gameMode == 2) {
 	        	if(midlet.enemy3_1.state == 0)
-		        	g.drawImage(boardImage2, pathX[0]+175, pathY[0]+183, anchor);
+		        	g.drawImage(enemy3TokenImage, pathX[0]+175, pathY[0]+183, anchor);
 		        else {
 		        	if(!midlet.enemy3_1.onBoard)
 		        		midlet.enemy3_1.onBoard = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_1.x, midlet.enemy3_1.y, anchor);
+		        	g.drawImage(enemy3TokenImage, midlet.enemy3_1.x, midlet.enemy3_1.y, anchor);
 		        }
 		        
 		        if(midlet.enemy3_2.state == 0)
-		        	g.drawImage(boardImage2, pathX[0]+192, pathY[0]+183, anchor);
+		        	g.drawImage(enemy3TokenImage, pathX[0]+192, pathY[0]+183, anchor);
 		        else {
 		        	if(!midlet.enemy3_2.onBoard)
 		        		midlet.enemy3_2.onBoard = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_2.x, midlet.enemy3_2.y, anchor);
+		        	g.drawImage(enemy3TokenImage, midlet.enemy3_2.x, midlet.enemy3_2.y, anchor);
 		        }
 		        
 		        if(midlet.enemy3_3.state == 0)
-		        	g.drawImage(boardImage2, pathX[0]+175, pathY[0]+199, anchor);
+		        	g.drawImage(enemy3TokenImage, pathX[0]+175, pathY[0]+199, anchor);
 		        else {
 		        	if(!midlet.enemy3_3.onBoard)
 		        		midlet.enemy3_3.onBoard = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_3.x, midlet.enemy3_3.y, anchor);
+		        	g.drawImage(enemy3TokenImage, midlet.enemy3_3.x, midlet.enemy3_3.y, anchor);
 		        }
 		        
 		        if(midlet.enemy3_4.state == 0)
-		        	g.drawImage(boardImage2, pathX[0]+192, pathY[0]+199, anchor);
+		        	g.drawImage(enemy3TokenImage, pathX[0]+192, pathY[0]+199, anchor);
 		        else {
 		        	if(!midlet.enemy3_4.onBoard)
 		        		midlet.enemy3_4.onBoard = true;	
-		        	g.drawImage(boardImage2, midlet.enemy3_4.x, midlet.enemy3_4.y, anchor);
+		        	g.drawImage(enemy3TokenImage, midlet.enemy3_4.x, midlet.enemy3_4.y, anchor);
 		        }
 	        }
 	     
 	    // The turn marker moves 20 px right per turn (80, 100, 120, 140), and that side's zone
 	    // image is drawn over its corner.
 	    if(!gameFinished) {
-	        if(gameState == 0) {
-	        	g.drawImage(arrowImage, 80, 0, anchor);
-		        g.drawImage(pawnImage1, 23, 172, anchor);
+	        if(turn == 0) {
+	        	g.drawImage(turnMarkerImage, 80, 0, anchor);
+		        g.drawImage(playerZoneImage, 23, 172, anchor);
 		        drawText("YOUR TURN", g, 7, 307);
-	        } else if(gameState == 1) {
-	        	g.drawImage(arrowImage, 100, 0, anchor);
-		        g.drawImage(opponent1LabelImage, 24, 32, anchor);
+	        } else if(turn == 1) {
+	        	g.drawImage(turnMarkerImage, 100, 0, anchor);
+		        g.drawImage(opponent1ZoneImage, 24, 32, anchor);
 		        drawText("OPPONENT 1", g, 7, 307);
-	        } else if(gameState == 2) {
-	        	g.drawImage(arrowImage, 120, 0, anchor);
-		        g.drawImage(opponent2LabelImage, 164, 32, anchor);
+	        } else if(turn == 2) {
+	        	g.drawImage(turnMarkerImage, 120, 0, anchor);
+		        g.drawImage(opponent2ZoneImage, 164, 32, anchor);
 		        // In gameMode 0 the only opponent is enemy2, so its turn is announced as OPPONENT
 		        // 1.
 		        if(gameMode == 0)
 		        	drawText("OPPONENT 1", g, 7, 307);
 		        else
 		        	drawText("OPPONENT 2", g, 7, 307);
-	        } else if(gameState == 3) {
-	        	g.drawImage(arrowImage, 140, 0, anchor);
-		        g.drawImage(opponent3LabelImage, 164, 172, anchor);
+	        } else if(turn == 3) {
+	        	g.drawImage(turnMarkerImage, 140, 0, anchor);
+		        g.drawImage(opponent3ZoneImage, 164, 172, anchor);
 		        drawText("OPPONENT 3", g, 7, 307);
 	        }
 	    }
@@ -4795,9 +4794,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        if(diceSelected) {
 	        	g.setClip(10+diceSlot*7, 255, 33, 29);
 	       		// The dice image is a horizontal strip of 33 x 29 frames, and the clip shows one
-	       		// frame at a time. boardSize is used as the frame index here, so boardSize 2
+	       		// frame at a time. diceFrame is used as the frame index here, so diceFrame 2
 	       		// shifts the strip left by 66 px. diceSlot moves the window right 7 px per step.
-	       		g.drawImage(diceImage, 10+diceSlot*7-boardSize*33, 255, anchor);
+	       		g.drawImage(diceImage, 10+diceSlot*7-diceFrame*33, 255, anchor);
 	       	}
 	        	
 	       	if(diceState == 6) {
@@ -4825,7 +4824,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        if(gameFinished) {
 	      
 	        	//result box
-	        	g.setClip(0,0,boardWidth2,boardHeight2);
+	        	g.setClip(0,0,screenWidth,screenHeight);
 	            // The result box is drawn after the board, tokens and dice so it covers them. Its
 	            // clip is reset first so a dice clip from earlier in the frame cannot hide it.
 	            g.setColor(0);
@@ -4834,15 +4833,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	            // drawRect covers one pixel more than fillRect in each direction, so the outline
 	            // runs along the right and bottom edges of the filled box.
 	            g.drawRect(68, 107, 130, 40);
-	            // Here startPosX holds the winner: 0 is you and 1 to 3 are the opponents, matching
+	            // winner is 0 for you and 1 to 3 for the opponents, matching
 	            // the numbering of turn.
-	            if(startPosX == 0) {
+	            if(winner == 0) {
 	            	drawText("Congratulations!!!", g, 75, 115);
 	            	drawText("You Won", g, 110,135);
-	            } else if(startPosX == 1) {
+	            } else if(winner == 1) {
 	            	drawText("Try Again!!!", g, 95, 115);
 	            	drawText("Opponent1 Won", g, 85,135);
-	            } else if(startPosX == 2) {
+	            } else if(winner == 2) {
 	            	drawText("Try Again!!!", g, 95, 115);
 	            	// With gameMode 0 only the second side is in play, so it is labelled
 	            	// Opponent1, the same way as the turn banner.
@@ -4850,7 +4849,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	            		drawText("Opponent1 Won", g, 85,135);
 	            	else
 	            		drawText("Opponent2 Won", g, 85,135);
-	            } else if(startPosX == 3) {
+	            } else if(winner == 3) {
 	            	drawText("Try Again!!!", g, 95, 115);
 	            	drawText("Opponent3 Won", g, 85, 135);
 	            }
@@ -4932,10 +4931,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
          return;
       }
 
-      // The save-and-leave path runs only for keyCode equal to offsetY or 35, and never for
+      // The save-and-leave path runs only for keyCode equal to rightSoftKey or 35, and never for
       // leftSoftKey or 42. Afterwards the method does not return, so the same key is still passed
       // through getGameAction below.
-      if (keyCode != this.leftSoftKey && keyCode != 42 && (keyCode == this.offsetY || keyCode == 35)) {
+      if (keyCode != this.leftSoftKey && keyCode != 42 && (keyCode == this.rightSoftKey || keyCode == 35)) {
          if (!this.gameFinished) {
             // hasContinue is set before writing, so it is true even when the write below throws.
             this.midlet.hasContinue = true;
@@ -5094,27 +5093,27 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                dataStream.writeInt(canvas.midlet.enemy3_4.dice);
                // Canvas state follows the 12 pieces. countdown, diceHeld and gameFinished are not
                // part of the record.
-               dataStream.writeBoolean(canvas.bonusMoveFlag);
-               dataStream.writeBoolean(canvas.canEnterHome);
-               dataStream.writeBoolean(canvas.enemy2Backward);
-               dataStream.writeBoolean(canvas.enemy3Backward);
+               dataStream.writeBoolean(canvas.playerCanEnterHome);
+               dataStream.writeBoolean(canvas.enemy1CanEnterHome);
+               dataStream.writeBoolean(canvas.enemy2CanEnterHome);
+               dataStream.writeBoolean(canvas.enemy3CanEnterHome);
                dataStream.writeBoolean(canvas.awaitingMove);
                dataStream.writeBoolean(canvas.diceReady);
                dataStream.writeBoolean(canvas.diceRolled);
                dataStream.writeBoolean(canvas.canMove);
                dataStream.writeInt(canvas.selectedPiece);
-               dataStream.writeInt(canvas.enemyPieceIndex);
+               dataStream.writeInt(canvas.enemy1Selector);
                dataStream.writeInt(canvas.enemy2Selector);
                dataStream.writeInt(canvas.enemy3Selector);
                dataStream.writeBoolean(canvas.diceRollPending);
                dataStream.writeBoolean(canvas.allowInput);
                dataStream.writeBoolean(canvas.diceSelected);
                dataStream.writeInt(canvas.diceValue);
-               dataStream.writeInt(canvas.boardSize);
+               dataStream.writeInt(canvas.diceFrame);
                dataStream.writeInt(canvas.animFrame2);
                dataStream.writeInt(canvas.diceSlot);
-               dataStream.writeInt(canvas.bonusCount);
-               dataStream.writeInt(canvas.blueCount);
+               dataStream.writeInt(canvas.spinLength);
+               dataStream.writeInt(canvas.spinChoice);
                dataStream.writeBoolean(canvas.exitRequested);
                dataStream.writeBoolean(canvas.actionHeld);
                dataStream.writeBoolean(canvas.canMove2);
@@ -5122,7 +5121,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                dataStream.writeBoolean(canvas.isSinglePlayer);
                dataStream.writeBoolean(canvas.blockedFlag);
                dataStream.writeInt(canvas.diceState);
-               dataStream.writeInt(canvas.gameState);
+               dataStream.writeInt(canvas.turn);
                dataStream.writeInt(canvas.gameMode);
                byte[] data = byteStream.toByteArray();
                // The store holds a single record. The first save adds it, and later saves
@@ -5165,8 +5164,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
       int gameAction;
       // 8, 5 and 2 are the standard game action values for FIRE, RIGHT and LEFT.
       if ((gameAction = this.getGameAction(keyCode)) == 8 || gameAction == 53) {
-         // Fire is honoured only in gameState 0 and only before the game has finished.
-         if (this.gameState == 0 && !this.gameFinished) {
+         // Fire is honoured only in turn 0 and only before the game has finished.
+         if (this.turn == 0 && !this.gameFinished) {
             if (this.actionHeld) {
                // A move is applied only when countdown is 0 and a move is awaited. Each branch
                // below clears awaitingMove again, so one press moves at most one piece.
@@ -5187,10 +5186,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                      } else {
                         canvas.awaitingMove = false;
                         // A piece that is already out moves only while onBoard is set and
-                        // gameState is still 0. The piece's path index is held in step, and
+                        // turn is still 0. The piece's path index is held in step, and
                         // x/y are the pathX/pathY values at that index.
-                        if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.gameState == 0) {
-                           // A landing square from 53 to 57 is allowed only while bonusMoveFlag is
+                        if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.turn == 0) {
+                           // A landing square from 53 to 57 is allowed only while playerCanEnterHome is
                            // set; otherwise the piece stays and only its coordinates are
                            // refreshed. A landing of 58 or more matches neither branch, so the
                            // piece does not move. For example, step 50 with a 6 gives 56 and
@@ -5198,7 +5197,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                            // Indices up to 57 are read here, so pathX and pathY need at least 58
                            // entries.
                            if (canvas.midlet.player1.step + canvas.diceValue >= 53 && canvas.midlet.player1.step + canvas.diceValue < 58) {
-                              if (canvas.bonusMoveFlag) {
+                              if (canvas.playerCanEnterHome) {
                                  canvas.midlet.player1.step += canvas.diceValue;
                                  canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
                                  canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
@@ -5223,9 +5222,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.gameState == 0) {
+                        if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.turn == 0) {
                            if (canvas.midlet.player2.step + canvas.diceValue >= 53 && canvas.midlet.player2.step + canvas.diceValue < 58) {
-                              if (canvas.bonusMoveFlag) {
+                              if (canvas.playerCanEnterHome) {
                                  canvas.midlet.player2.step += canvas.diceValue;
                                  canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
                                  canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
@@ -5250,9 +5249,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.gameState == 0) {
+                        if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.turn == 0) {
                            if (canvas.midlet.player3.step + canvas.diceValue >= 53 && canvas.midlet.player3.step + canvas.diceValue < 58) {
-                              if (canvas.bonusMoveFlag) {
+                              if (canvas.playerCanEnterHome) {
                                  canvas.midlet.player3.step += canvas.diceValue;
                                  canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
                                  canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
@@ -5277,9 +5276,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         canvas.awaitingMove = false;
                      } else {
                         canvas.awaitingMove = false;
-                        if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.gameState == 0) {
+                        if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.turn == 0) {
                            if (canvas.midlet.player4.step + canvas.diceValue >= 53 && canvas.midlet.player4.step + canvas.diceValue < 58) {
-                              if (canvas.bonusMoveFlag) {
+                              if (canvas.playerCanEnterHome) {
                                  canvas.midlet.player4.step += canvas.diceValue;
                                  canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
                                  canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
@@ -5495,7 +5494,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
  /**
   * Handles one roll for the second-group piece picked by enemy2Selector (1 to 4). A 6 puts a piece
   * that is not out onto homeX[1]. Otherwise a selected, movable piece on the path advances by
-  * diceValue while gameState is 2. Coordinates are always looked up from homeX and homeY by step.
+  * diceValue while turn is 2. Coordinates are always looked up from homeX and homeY by step.
   */
  private void moveEnemy2()
  {
@@ -5527,18 +5526,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_1.state == 1 && midlet.enemy2_1.onBoard && midlet.enemy2_1.highlighted && gameState==2) 
+		    if (midlet.enemy2_1.state == 1 && midlet.enemy2_1.onBoard && midlet.enemy2_1.highlighted && turn==2) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy2_1.step + diceValue >= 53) && (midlet.enemy2_1.step + diceValue < 58)) 
 		       {
 		      
 		            // A total of 53 to 57 lands in the home stretch. The piece advances only while
-		            // backward is true; otherwise it is redrawn on its current cell and step is
-		            // unchanged. Example: step 50 and a 4 give 54, so it moves to cell 54 only
-		            // with backward set. A total of 58 or more matches no branch and the piece
-		            // stays put.
-		            if(enemy2Backward == true)
+		            // enemy2CanEnterHome is true; otherwise it is redrawn on its current cell and
+		            // step is unchanged. Example: step 50 and a 4 give 54, so it moves to cell 54
+		            // only with enemy2CanEnterHome set. A total of 58 or more matches no branch and
+		            // the piece stays put.
+		            if(enemy2CanEnterHome == true)
 		            {
 		            midlet.enemy2_1.prevStep = midlet.enemy2_1.step;
 		            midlet.enemy2_1.step = midlet.enemy2_1.step + diceValue;
@@ -5594,13 +5593,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_2.state == 1 && midlet.enemy2_2.onBoard && midlet.enemy2_2.highlighted && gameState==2) 
+		    if (midlet.enemy2_2.state == 1 && midlet.enemy2_2.onBoard && midlet.enemy2_2.highlighted && turn==2) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy2_2.step + diceValue >= 53) && (midlet.enemy2_2.step + diceValue < 58)) 
 		       {
 		      
-		            if(enemy2Backward == true)
+		            if(enemy2CanEnterHome == true)
 		            {
 		            midlet.enemy2_2.prevStep = midlet.enemy2_2.step;
 		            midlet.enemy2_2.step = midlet.enemy2_2.step + diceValue;
@@ -5650,13 +5649,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_3.state == 1 && midlet.enemy2_3.onBoard && midlet.enemy2_3.highlighted && gameState==2) 
+		    if (midlet.enemy2_3.state == 1 && midlet.enemy2_3.onBoard && midlet.enemy2_3.highlighted && turn==2) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy2_3.step + diceValue >= 53) && (midlet.enemy2_3.step + diceValue < 58)) 
 		       {
 		      
-		            if(enemy2Backward == true)
+		            if(enemy2CanEnterHome == true)
 		            {
 		            midlet.enemy2_3.prevStep = midlet.enemy2_3.step;
 		            midlet.enemy2_3.step = midlet.enemy2_3.step + diceValue;
@@ -5705,13 +5704,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy2_4.state == 1 && midlet.enemy2_4.onBoard && midlet.enemy2_4.highlighted && gameState==2) 
+		    if (midlet.enemy2_4.state == 1 && midlet.enemy2_4.onBoard && midlet.enemy2_4.highlighted && turn==2) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy2_4.step + diceValue >= 53) && (midlet.enemy2_4.step + diceValue < 58)) 
 		       {
 		      
-		            if(enemy2Backward == true)
+		            if(enemy2CanEnterHome == true)
 		            {
 		            midlet.enemy2_4.prevStep = midlet.enemy2_4.step;
 		            midlet.enemy2_4.step = midlet.enemy2_4.step + diceValue;
@@ -5746,7 +5745,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
  
  /**
   * Same rules as moveEnemy2 for the third group. canMove is the flag, startX and startY are the
-  * path, forward gates home-stretch moves, and moving requires gameState 3.
+  * path, enemy3CanEnterHome gates home-stretch moves, and moving requires turn 3.
   */
  private void moveEnemy3()
  {
@@ -5772,15 +5771,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_1.state == 1 && midlet.enemy3_1.onBoard && midlet.enemy3_1.highlighted && gameState==3) 
+		    if (midlet.enemy3_1.state == 1 && midlet.enemy3_1.onBoard && midlet.enemy3_1.highlighted && turn==3) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy3_1.step + diceValue >= 53) && (midlet.enemy3_1.step + diceValue < 58)) 
 		       {
 		      
-		            // Totals of 53 to 57 advance only while forward is true; otherwise the piece
+		            // Totals of 53 to 57 advance only while enemy3CanEnterHome is true; otherwise the piece
 		            // is redrawn at its current step. Totals of 58 or more change nothing.
-		            if(enemy3Backward == true)
+		            if(enemy3CanEnterHome == true)
 		            {
 		            midlet.enemy3_1.prevStep = midlet.enemy3_1.step;
 		            midlet.enemy3_1.step = midlet.enemy3_1.step + diceValue;
@@ -5832,13 +5831,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_2.state == 1 && midlet.enemy3_2.onBoard && midlet.enemy3_2.highlighted && gameState==3) 
+		    if (midlet.enemy3_2.state == 1 && midlet.enemy3_2.onBoard && midlet.enemy3_2.highlighted && turn==3) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy3_2.step + diceValue >= 53) && (midlet.enemy3_2.step + diceValue < 58)) 
 		       {
 		      
-		            if(enemy3Backward == true)
+		            if(enemy3CanEnterHome == true)
 		            {
 		            midlet.enemy3_2.prevStep = midlet.enemy3_2.step;
 		            midlet.enemy3_2.step = midlet.enemy3_2.step + diceValue;
@@ -5888,13 +5887,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_3.state == 1 && midlet.enemy3_3.onBoard && midlet.enemy3_3.highlighted && gameState==3) 
+		    if (midlet.enemy3_3.state == 1 && midlet.enemy3_3.onBoard && midlet.enemy3_3.highlighted && turn==3) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy3_3.step + diceValue >= 53) && (midlet.enemy3_3.step + diceValue < 58)) 
 		       {
 		      
-		            if(enemy3Backward == true)
+		            if(enemy3CanEnterHome == true)
 		            {
 		            midlet.enemy3_3.prevStep = midlet.enemy3_3.step;
 		            midlet.enemy3_3.step = midlet.enemy3_3.step + diceValue;
@@ -5943,13 +5942,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	      }
 	      
 	    // MOVING
-		    if (midlet.enemy3_4.state == 1 && midlet.enemy3_4.onBoard && midlet.enemy3_4.highlighted && gameState==3) 
+		    if (midlet.enemy3_4.state == 1 && midlet.enemy3_4.onBoard && midlet.enemy3_4.highlighted && turn==3) 
 		    {
 		        // Overshoot Check
 		        if ((midlet.enemy3_4.step + diceValue >= 53) && (midlet.enemy3_4.step + diceValue < 58)) 
 		       {
 		      
-		            if(enemy3Backward == true)
+		            if(enemy3CanEnterHome == true)
 		            {
 		            midlet.enemy3_4.prevStep = midlet.enemy3_4.step;
 		            midlet.enemy3_4.step = midlet.enemy3_4.step + diceValue;

@@ -138,27 +138,27 @@ public final class ludoMidlet extends MIDlet {
 			this.enemy3_4 = readPiece(in);
 			// The canvas is built with gameMode, the record's last int, before the rest is read.
 			LudoCanvas2 canvas = new LudoCanvas2(this, new DataInputStream(new ByteArrayInputStream(record, record.length - 4, 4)).readInt());
-			canvas.bonusMoveFlag = in.readBoolean();
-			canvas.canEnterHome = in.readBoolean();
-			canvas.enemy2Backward = in.readBoolean();
-			canvas.enemy3Backward = in.readBoolean();
+			canvas.playerCanEnterHome = in.readBoolean();
+			canvas.enemy1CanEnterHome = in.readBoolean();
+			canvas.enemy2CanEnterHome = in.readBoolean();
+			canvas.enemy3CanEnterHome = in.readBoolean();
 			canvas.awaitingMove = in.readBoolean();
 			canvas.diceReady = in.readBoolean();
 			canvas.diceRolled = in.readBoolean();
 			canvas.canMove = in.readBoolean();
 			canvas.selectedPiece = in.readInt();
-			canvas.enemyPieceIndex = in.readInt();
+			canvas.enemy1Selector = in.readInt();
 			canvas.enemy2Selector = in.readInt();
 			canvas.enemy3Selector = in.readInt();
 			canvas.diceRollPending = in.readBoolean();
 			canvas.allowInput = in.readBoolean();
 			canvas.diceSelected = in.readBoolean();
 			canvas.diceValue = in.readInt();
-			canvas.boardSize = in.readInt();
+			canvas.diceFrame = in.readInt();
 			canvas.animFrame2 = in.readInt();
 			canvas.diceSlot = in.readInt();
-			canvas.bonusCount = in.readInt();
-			canvas.blueCount = in.readInt();
+			canvas.spinLength = in.readInt();
+			canvas.spinChoice = in.readInt();
 			canvas.exitRequested = in.readBoolean();
 			canvas.actionHeld = in.readBoolean();
 			canvas.canMove2 = in.readBoolean();
@@ -166,7 +166,7 @@ public final class ludoMidlet extends MIDlet {
 			canvas.isSinglePlayer = in.readBoolean();
 			canvas.blockedFlag = in.readBoolean();
 			canvas.diceState = in.readInt();
-			canvas.gameState = in.readInt();
+			canvas.turn = in.readInt();
 			this.stopMenu();
 			this.display.setCurrent(canvas);
 		} catch (Exception e) {

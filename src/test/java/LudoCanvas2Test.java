@@ -31,7 +31,7 @@ public class LudoCanvas2Test {
 		Phone.place(game, this.midlet.player1, "path", 55);
 		Phone.place(game, this.midlet.enemy1_1, "ring", 10);
 		this.phone.press(Phone.FIRE);
-		assertTrue(Phone.waitFor(() -> game.gameState == 2, 10000));
+		assertTrue(Phone.waitFor(() -> game.turn == 2, 10000));
 		assertEquals(14, this.midlet.enemy1_1.step);
 	}
 
@@ -44,7 +44,7 @@ public class LudoCanvas2Test {
 		assertEquals(1, this.midlet.player1.state);
 		assertEquals(1, this.midlet.player1.step);
 		assertTrue(game.diceRollPending || game.diceSelected);
-		assertEquals(0, game.gameState);
+		assertEquals(0, game.turn);
 	}
 
 	@Test
@@ -69,7 +69,7 @@ public class LudoCanvas2Test {
 		assertTrue(Phone.waitFor(() -> this.midlet.enemy2_1.state == 0, 5000));
 		assertEquals(14, this.midlet.player1.step);
 		assertEquals(0, this.midlet.enemy2_1.step);
-		assertTrue(game.bonusMoveFlag);
+		assertTrue(game.playerCanEnterHome);
 	}
 
 	@Test
@@ -79,11 +79,11 @@ public class LudoCanvas2Test {
 		Phone.place(game, this.midlet.player2, "path", 54);
 		Phone.place(game, this.midlet.player3, "path", 55);
 		Phone.place(game, this.midlet.player4, "path", 52);
-		game.bonusMoveFlag = true;
+		game.playerCanEnterHome = true;
 		this.phone.press(Phone.FIRE);
 		assertTrue(Phone.waitFor(() -> (Boolean) Phone.get(game, "gameFinished"), 5000));
 		assertEquals(57, this.midlet.player4.step);
-		assertEquals(0, Phone.get(game, "startPosX"));
+		assertEquals(0, Phone.get(game, "winner"));
 		this.phone.press(Phone.RIGHT_SOFT);
 		this.phone.showing(LudoCanvas.class);
 		assertFalse(this.midlet.hasContinue);

@@ -91,7 +91,7 @@ public class LudoMidletTest {
 		LudoCanvas2 continued = this.phone.showing(LudoCanvas2.class);
 		assertNotSame(game, continued);
 		assertEquals(1, continued.gameMode);
-		assertEquals(game.gameState, continued.gameState);
+		assertEquals(game.turn, continued.turn);
 		assertEquals(3, continued.diceValue);
 		assertEquals(17, this.phone.midlet.enemy1_2.step);
 	}
