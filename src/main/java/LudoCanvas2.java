@@ -431,132 +431,130 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // Once the game is finished all turn logic stops, but the loop still repaints and
             // checks for the win on every tick.
             if (!gameFinished) {
-                LudoCanvas2 canvas = this;
                 // While a move is awaited the roll request stays pending, and it is handled on the
                 // first tick after awaitingMove clears.
-                if (diceRollPending && !canvas.awaitingMove)
+                if (diceRollPending && !awaitingMove)
                 {
                     // The remainder of nextInt() % 6 lies between -5 and 5, so Math.abs cannot
                     // overflow here and diceValue is always between 1 and 6.
-                    canvas.diceValue = 1 + Math.abs(canvas.random.nextInt() % 6);
+                    diceValue = 1 + Math.abs(random.nextInt() % 6);
                     // after four rolls without a six while no piece is out, a six is forced
-                    if (canvas.diceValue != 6 && canvas.turn == 0 && canvas.midlet.player1.state == 0 && canvas.midlet.player2.state == 0 && canvas.midlet.player3.state == 0 && canvas.midlet.player4.state == 0) {
+                    if (diceValue != 6 && turn == 0 && midlet.player1.state == 0 && midlet.player2.state == 0 && midlet.player3.state == 0 && midlet.player4.state == 0) {
                         // missedSixes counts the non-six rolls, and only while turn is 0
                         // and all four player pieces have state 0.
-                        canvas.missedSixes++;
+                        missedSixes++;
                     }
 
                     // The check comes after the increment, so the fourth non-six roll in a row is
                     // itself turned into a six. The player therefore sees at most three non-six
                     // rolls in a row while all four pieces are at home. Only the forced six clears
                     // the count; a six rolled naturally leaves it as it is.
-                    if (canvas.missedSixes >= 4) {
-                        canvas.diceValue = 6;
-                        canvas.missedSixes = 0;
+                    if (missedSixes >= 4) {
+                        diceValue = 6;
+                        missedSixes = 0;
                     }
                     // This picks spinChoice from 0 to 3, which sets how long the next dice spin
                     // lasts through the spinLength table above.
-                    canvas.spinChoice = Math.abs(canvas.random.nextInt() % 4);
+                    spinChoice = Math.abs(random.nextInt() % 4);
                     // The request is cleared straight away, so one request produces exactly one
                     // roll.
-                    canvas.diceRollPending = false;
+                    diceRollPending = false;
                 }
 
                 // This block runs on exactly one tick per roll, since animFrame2 climbs by one per
                 // tick after the spin and is cleared above 25. Anything here that has to happen
                 // once per roll depends on that single pass through 20.
-                if (canvas.animFrame2 == 20) {
-                    LudoCanvas2 turnCanvas = canvas;
-                    if (canvas.turn == 0) {
+                if (animFrame2 == 20) {
+                    if (turn == 0) {
                         // All four highlights and the selection are cleared first, so nothing from
                         // the previous roll carries over into this one.
-                        turnCanvas.midlet.player1.highlighted = false;
-                        turnCanvas.midlet.player2.highlighted = false;
-                        turnCanvas.midlet.player3.highlighted = false;
-                        turnCanvas.midlet.player4.highlighted = false;
-                        turnCanvas.selectedPiece = 0;
+                        midlet.player1.highlighted = false;
+                        midlet.player2.highlighted = false;
+                        midlet.player3.highlighted = false;
+                        midlet.player4.highlighted = false;
+                        selectedPiece = 0;
                         // With all four pieces at home, a six offers only piece 1.
-                        if (turnCanvas.diceValue == 6 && turnCanvas.midlet.player1.state == 0 && turnCanvas.midlet.player2.state == 0 && turnCanvas.midlet.player3.state == 0 && turnCanvas.midlet.player4.state == 0 && turnCanvas.turn == 0) {
-                            turnCanvas.awaitingMove = true;
-                            turnCanvas.midlet.player1.highlighted = true;
-                            turnCanvas.selectedPiece = 1;
+                        if (diceValue == 6 && midlet.player1.state == 0 && midlet.player2.state == 0 && midlet.player3.state == 0 && midlet.player4.state == 0 && turn == 0) {
+                            awaitingMove = true;
+                            midlet.player1.highlighted = true;
+                            selectedPiece = 1;
                         }
 
                         // This is an else-if chain, so only the first pair that matches (one piece
                         // out, one piece at home) is offered. The piece at home is offered only
                         // when none of the other three own pieces is standing on square 1, the
                         // entry square.
-                        if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player2.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 2;
+                        if (midlet.player1.state == 1 && midlet.player2.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player3.step != 1 && midlet.player4.step != 1) {
+                                midlet.player2.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player3.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 3;
+                        } else if (midlet.player1.state == 1 && midlet.player3.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player2.step != 1 && midlet.player4.step != 1) {
+                                midlet.player3.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 3;
                             }
-                        } else if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
-                                turnCanvas.midlet.player4.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 4;
+                        } else if (midlet.player1.state == 1 && midlet.player4.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player2.step != 1 && midlet.player3.step != 1) {
+                                midlet.player4.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player1.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 1;
+                        } else if (midlet.player2.state == 1 && midlet.player1.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player2.step != 1 && midlet.player3.step != 1 && midlet.player4.step != 1) {
+                                midlet.player1.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player3.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 3;
+                        } else if (midlet.player2.state == 1 && midlet.player3.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player2.step != 1 && midlet.player4.step != 1) {
+                                midlet.player3.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 3;
                             }
-                        } else if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
-                                turnCanvas.midlet.player4.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 4;
+                        } else if (midlet.player2.state == 1 && midlet.player4.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player2.step != 1 && midlet.player3.step != 1) {
+                                midlet.player4.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player1.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 1;
+                        } else if (midlet.player3.state == 1 && midlet.player1.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player2.step != 1 && midlet.player3.step != 1 && midlet.player4.step != 1) {
+                                midlet.player1.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player2.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 2;
+                        } else if (midlet.player3.state == 1 && midlet.player2.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player3.step != 1 && midlet.player4.step != 1) {
+                                midlet.player2.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player4.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1) {
-                                turnCanvas.midlet.player4.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 4;
+                        } else if (midlet.player3.state == 1 && midlet.player4.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player2.step != 1 && midlet.player3.step != 1) {
+                                midlet.player4.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 4;
                             }
-                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player1.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player1.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 1;
+                        } else if (midlet.player4.state == 1 && midlet.player1.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player2.step != 1 && midlet.player3.step != 1 && midlet.player4.step != 1) {
+                                midlet.player1.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 1;
                             }
-                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player2.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player3.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player2.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 2;
+                        } else if (midlet.player4.state == 1 && midlet.player2.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player3.step != 1 && midlet.player4.step != 1) {
+                                midlet.player2.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 2;
                             }
-                        } else if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player3.state == 0 && turnCanvas.diceValue == 6 && turnCanvas.turn == 0) {
-                            if (turnCanvas.midlet.player1.step != 1 && turnCanvas.midlet.player2.step != 1 && turnCanvas.midlet.player4.step != 1) {
-                                turnCanvas.midlet.player3.highlighted = true;
-                                turnCanvas.awaitingMove = true;
-                                turnCanvas.selectedPiece = 3;
+                        } else if (midlet.player4.state == 1 && midlet.player3.state == 0 && diceValue == 6 && turn == 0) {
+                            if (midlet.player1.step != 1 && midlet.player2.step != 1 && midlet.player4.step != 1) {
+                                midlet.player3.highlighted = true;
+                                awaitingMove = true;
+                                selectedPiece = 3;
                             }
                         }
 
@@ -565,321 +563,319 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // movable when its target square holds no other own piece and is below 58.
                         // For example, from 54 a roll of 3 reaches 57 and is allowed, while a roll
                         // of 4 reaches 58 and is not.
-                        if (turnCanvas.midlet.player1.state == 1) {
-                            if (turnCanvas.midlet.player1.step + turnCanvas.diceValue == turnCanvas.midlet.player2.step || turnCanvas.midlet.player1.step + turnCanvas.diceValue == turnCanvas.midlet.player3.step || turnCanvas.midlet.player1.step + turnCanvas.diceValue == turnCanvas.midlet.player4.step || turnCanvas.midlet.player1.step + turnCanvas.diceValue >= 58) {
-                                turnCanvas.midlet.player1.highlighted = false;
+                        if (midlet.player1.state == 1) {
+                            if (midlet.player1.step + diceValue == midlet.player2.step || midlet.player1.step + diceValue == midlet.player3.step || midlet.player1.step + diceValue == midlet.player4.step || midlet.player1.step + diceValue >= 58) {
+                                midlet.player1.highlighted = false;
                             } else {
-                                turnCanvas.midlet.player1.highlighted = true;
+                                midlet.player1.highlighted = true;
                             }
                         }
 
-                        if (turnCanvas.midlet.player2.state == 1) {
-                            if (turnCanvas.midlet.player2.step + turnCanvas.diceValue == turnCanvas.midlet.player1.step || turnCanvas.midlet.player2.step + turnCanvas.diceValue == turnCanvas.midlet.player3.step || turnCanvas.midlet.player2.step + turnCanvas.diceValue == turnCanvas.midlet.player4.step || turnCanvas.midlet.player2.step + turnCanvas.diceValue >= 58) {
-                                turnCanvas.midlet.player2.highlighted = false;
+                        if (midlet.player2.state == 1) {
+                            if (midlet.player2.step + diceValue == midlet.player1.step || midlet.player2.step + diceValue == midlet.player3.step || midlet.player2.step + diceValue == midlet.player4.step || midlet.player2.step + diceValue >= 58) {
+                                midlet.player2.highlighted = false;
                             } else {
-                                turnCanvas.midlet.player2.highlighted = true;
+                                midlet.player2.highlighted = true;
                             }
                         }
 
-                        if (turnCanvas.midlet.player3.state == 1) {
-                            if (turnCanvas.midlet.player3.step + turnCanvas.diceValue == turnCanvas.midlet.player1.step || turnCanvas.midlet.player3.step + turnCanvas.diceValue == turnCanvas.midlet.player2.step || turnCanvas.midlet.player3.step + turnCanvas.diceValue == turnCanvas.midlet.player4.step || turnCanvas.midlet.player3.step + turnCanvas.diceValue >= 58) {
-                                turnCanvas.midlet.player3.highlighted = false;
+                        if (midlet.player3.state == 1) {
+                            if (midlet.player3.step + diceValue == midlet.player1.step || midlet.player3.step + diceValue == midlet.player2.step || midlet.player3.step + diceValue == midlet.player4.step || midlet.player3.step + diceValue >= 58) {
+                                midlet.player3.highlighted = false;
                             } else {
-                                turnCanvas.midlet.player3.highlighted = true;
+                                midlet.player3.highlighted = true;
                             }
                         }
 
-                        if (turnCanvas.midlet.player4.state == 1) {
-                            if (turnCanvas.midlet.player4.step + turnCanvas.diceValue == turnCanvas.midlet.player1.step || turnCanvas.midlet.player4.step + turnCanvas.diceValue == turnCanvas.midlet.player2.step || turnCanvas.midlet.player4.step + turnCanvas.diceValue == turnCanvas.midlet.player3.step || turnCanvas.midlet.player4.step + turnCanvas.diceValue >= 58) {
-                                turnCanvas.midlet.player4.highlighted = false;
+                        if (midlet.player4.state == 1) {
+                            if (midlet.player4.step + diceValue == midlet.player1.step || midlet.player4.step + diceValue == midlet.player2.step || midlet.player4.step + diceValue == midlet.player3.step || midlet.player4.step + diceValue >= 58) {
+                                midlet.player4.highlighted = false;
                             } else {
-                                turnCanvas.midlet.player4.highlighted = true;
+                                midlet.player4.highlighted = true;
                             }
                         }
 
                         // Target squares 53 to 57 form the home stretch. A piece whose target
                         // falls there stays highlighted only while playerCanEnterHome is set. For
                         // example, from 50 a roll of 5 lands on 55 and needs the flag.
-                        if (turnCanvas.midlet.player1.state == 1 && turnCanvas.midlet.player1.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player1.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step && turnCanvas.midlet.player1.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
-                            if (turnCanvas.playerCanEnterHome) {
-                                turnCanvas.midlet.player1.highlighted = true;
+                        if (midlet.player1.state == 1 && midlet.player1.step + diceValue > 52 && midlet.player1.step + diceValue < 58 && midlet.player1.step + diceValue != midlet.player2.step && midlet.player1.step + diceValue != midlet.player3.step && midlet.player1.step + diceValue != midlet.player4.step) {
+                            if (playerCanEnterHome) {
+                                midlet.player1.highlighted = true;
                             } else {
-                                turnCanvas.midlet.player1.highlighted = false;
+                                midlet.player1.highlighted = false;
                             }
                         }
-                        if (turnCanvas.midlet.player2.state == 1 && turnCanvas.midlet.player2.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player2.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step && turnCanvas.midlet.player2.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
-                            if (turnCanvas.playerCanEnterHome) {
-                                turnCanvas.midlet.player2.highlighted = true;
+                        if (midlet.player2.state == 1 && midlet.player2.step + diceValue > 52 && midlet.player2.step + diceValue < 58 && midlet.player2.step + diceValue != midlet.player1.step && midlet.player2.step + diceValue != midlet.player3.step && midlet.player2.step + diceValue != midlet.player4.step) {
+                            if (playerCanEnterHome) {
+                                midlet.player2.highlighted = true;
                             } else {
-                                turnCanvas.midlet.player2.highlighted = false;
+                                midlet.player2.highlighted = false;
                             }
                         }
-                        if (turnCanvas.midlet.player3.state == 1 && turnCanvas.midlet.player3.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player3.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player3.step + turnCanvas.diceValue != turnCanvas.midlet.player4.step) {
-                            if (turnCanvas.playerCanEnterHome) {
-                                turnCanvas.midlet.player3.highlighted = true;
+                        if (midlet.player3.state == 1 && midlet.player3.step + diceValue > 52 && midlet.player3.step + diceValue < 58 && midlet.player3.step + diceValue != midlet.player1.step && midlet.player3.step + diceValue != midlet.player2.step && midlet.player3.step + diceValue != midlet.player4.step) {
+                            if (playerCanEnterHome) {
+                                midlet.player3.highlighted = true;
                             } else {
-                                turnCanvas.midlet.player3.highlighted = false;
+                                midlet.player3.highlighted = false;
                             }
                         }
-                        if (turnCanvas.midlet.player4.state == 1 && turnCanvas.midlet.player4.step + turnCanvas.diceValue > 52 && turnCanvas.midlet.player4.step + turnCanvas.diceValue < 58 && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player1.step && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player2.step && turnCanvas.midlet.player4.step + turnCanvas.diceValue != turnCanvas.midlet.player3.step) {
-                            if (turnCanvas.playerCanEnterHome) {
-                                turnCanvas.midlet.player4.highlighted = true;
+                        if (midlet.player4.state == 1 && midlet.player4.step + diceValue > 52 && midlet.player4.step + diceValue < 58 && midlet.player4.step + diceValue != midlet.player1.step && midlet.player4.step + diceValue != midlet.player2.step && midlet.player4.step + diceValue != midlet.player3.step) {
+                            if (playerCanEnterHome) {
+                                midlet.player4.highlighted = true;
                             } else {
-                                turnCanvas.midlet.player4.highlighted = false;
+                                midlet.player4.highlighted = false;
                             }
                         }
 
                         // When two or more pieces can move, the player has to choose, so the
                         // automatic single-piece move below is skipped.
-                        if ((turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player2.highlighted) || (turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player3.highlighted) || (turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player4.highlighted) || (turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player3.highlighted) || (turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player4.highlighted) || (turnCanvas.midlet.player3.highlighted && turnCanvas.midlet.player4.highlighted)) {
-                            if (turnCanvas.turn == 0) {
-                                turnCanvas.awaitingMove = true;
+                        if ((midlet.player1.highlighted && midlet.player2.highlighted) || (midlet.player1.highlighted && midlet.player3.highlighted) || (midlet.player1.highlighted && midlet.player4.highlighted) || (midlet.player2.highlighted && midlet.player3.highlighted) || (midlet.player2.highlighted && midlet.player4.highlighted) || (midlet.player3.highlighted && midlet.player4.highlighted)) {
+                            if (turn == 0) {
+                                awaitingMove = true;
                             } else {
-                                turnCanvas.awaitingMove = false;
+                                awaitingMove = false;
                             }
                         }
-                        if ((turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player3.highlighted) || (turnCanvas.midlet.player1.highlighted && turnCanvas.midlet.player3.highlighted && turnCanvas.midlet.player4.highlighted) || (turnCanvas.midlet.player2.highlighted && turnCanvas.midlet.player3.highlighted && turnCanvas.midlet.player4.highlighted)) {
-                            if (turnCanvas.turn == 0) {
-                                turnCanvas.awaitingMove = true;
+                        if ((midlet.player1.highlighted && midlet.player2.highlighted && midlet.player3.highlighted) || (midlet.player1.highlighted && midlet.player3.highlighted && midlet.player4.highlighted) || (midlet.player2.highlighted && midlet.player3.highlighted && midlet.player4.highlighted)) {
+                            if (turn == 0) {
+                                awaitingMove = true;
                             } else {
-                                turnCanvas.awaitingMove = false;
+                                awaitingMove = false;
                             }
                         }
                     }
 
                     // actionHeld keeps frameCounter from advancing in turn 0, so the
                     // highlights survive while the choice is pending.
-                    if (canvas.awaitingMove) {
-                        canvas.actionHeld = true;
+                    if (awaitingMove) {
+                        actionHeld = true;
                     }
-                    canvas.chooseMove();
+                    chooseMove();
 
                     // Each of the piece branches 1 to 4 clears diceReady, so the enemy move is
                     // applied at most once per roll. If enemy1Selector is outside 1 to 4,
                     // diceReady stays set.
-                    if (canvas.diceReady) {
-                        LudoCanvas2 enemyCanvas = canvas;
-
-                        canvas.diceReady = true;
-                        if (enemyCanvas.enemy1Selector == 1) {
+                    if (diceReady) {
+                        diceReady = true;
+                        if (enemy1Selector == 1) {
                             // A six brings an enemy piece that is not out onto square 1, using
                             // ring coordinates at index 1. onBoard is set to false here, and the
                             // move branch below needs it to be true before this piece can move.
-                            if (enemyCanvas.midlet.enemy1_1.state != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_1.state = 1;
-                                enemyCanvas.midlet.enemy1_1.onBoard = false;
-                                enemyCanvas.midlet.enemy1_1.step = 1;
-                                enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_1.prevStep = 1;
-                                enemyCanvas.diceReady = false;
+                            if (midlet.enemy1_1.state != 1 && diceValue == 6) {
+                                midlet.enemy1_1.state = 1;
+                                midlet.enemy1_1.onBoard = false;
+                                midlet.enemy1_1.step = 1;
+                                midlet.enemy1_1.x = ringX[1];
+                                midlet.enemy1_1.y = ringY[1];
+                                midlet.enemy1_1.prevStep = 1;
+                                diceReady = false;
                             } else {
-                                enemyCanvas.diceReady = false;
+                                diceReady = false;
                                 // An enemy piece moves only when it is out, onBoard is true, it
                                 // is highlighted and turn is 1. prevStep is saved before
                                 // the step.
-                                if (enemyCanvas.midlet.enemy1_1.state == 1 && enemyCanvas.midlet.enemy1_1.onBoard && enemyCanvas.midlet.enemy1_1.highlighted && enemyCanvas.turn == 1) {
+                                if (midlet.enemy1_1.state == 1 && midlet.enemy1_1.onBoard && midlet.enemy1_1.highlighted && turn == 1) {
                                     // A target from 53 to 57 needs enemy1CanEnterHome; without it the
                                     // piece stays where it is and only its coordinates are
                                     // refreshed. For example, from 50 a roll of 6 reaches 56 and
                                     // needs the flag, while from 55 a roll of 3 reaches 58 and the
                                     // piece does not move. ringX and ringY must cover indexes 1 to
                                     // 57.
-                                    if (enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.enemy1CanEnterHome) {
-                                            enemyCanvas.midlet.enemy1_1.prevStep = enemyCanvas.midlet.enemy1_1.step;
-                                            enemyCanvas.midlet.enemy1_1.step += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
-                                            enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.step];
+                                    if (midlet.enemy1_1.step + diceValue >= 53 && midlet.enemy1_1.step + diceValue < 58) {
+                                        if (enemy1CanEnterHome) {
+                                            midlet.enemy1_1.prevStep = midlet.enemy1_1.step;
+                                            midlet.enemy1_1.step += diceValue;
+                                            midlet.enemy1_1.x = ringX[midlet.enemy1_1.step];
+                                            midlet.enemy1_1.y = ringY[midlet.enemy1_1.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
-                                            enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.step];
+                                            midlet.enemy1_1.x = ringX[midlet.enemy1_1.step];
+                                            midlet.enemy1_1.y = ringY[midlet.enemy1_1.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_1.step + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_1.prevStep = enemyCanvas.midlet.enemy1_1.step;
-                                        enemyCanvas.midlet.enemy1_1.step += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_1.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_1.step];
-                                        enemyCanvas.midlet.enemy1_1.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_1.step];
+                                    } else if (midlet.enemy1_1.step + diceValue < 53) {
+                                        midlet.enemy1_1.prevStep = midlet.enemy1_1.step;
+                                        midlet.enemy1_1.step += diceValue;
+                                        midlet.enemy1_1.x = ringX[midlet.enemy1_1.step];
+                                        midlet.enemy1_1.y = ringY[midlet.enemy1_1.step];
                                     }
                                 }
                             }
-                        } else if (enemyCanvas.enemy1Selector == 2) {
-                            if (enemyCanvas.midlet.enemy1_2.state != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_2.state = 1;
-                                enemyCanvas.midlet.enemy1_2.onBoard = false;
-                                enemyCanvas.midlet.enemy1_2.step = 1;
-                                enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_2.prevStep = 1;
-                                enemyCanvas.diceReady = false;
+                        } else if (enemy1Selector == 2) {
+                            if (midlet.enemy1_2.state != 1 && diceValue == 6) {
+                                midlet.enemy1_2.state = 1;
+                                midlet.enemy1_2.onBoard = false;
+                                midlet.enemy1_2.step = 1;
+                                midlet.enemy1_2.x = ringX[1];
+                                midlet.enemy1_2.y = ringY[1];
+                                midlet.enemy1_2.prevStep = 1;
+                                diceReady = false;
                             } else {
-                                enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_2.state == 1 && enemyCanvas.midlet.enemy1_2.onBoard && enemyCanvas.midlet.enemy1_2.highlighted && enemyCanvas.turn == 1) {
-                                    if (enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.enemy1CanEnterHome) {
-                                            enemyCanvas.midlet.enemy1_2.prevStep = enemyCanvas.midlet.enemy1_2.step;
-                                            enemyCanvas.midlet.enemy1_2.step += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
-                                            enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.step];
+                                diceReady = false;
+                                if (midlet.enemy1_2.state == 1 && midlet.enemy1_2.onBoard && midlet.enemy1_2.highlighted && turn == 1) {
+                                    if (midlet.enemy1_2.step + diceValue >= 53 && midlet.enemy1_2.step + diceValue < 58) {
+                                        if (enemy1CanEnterHome) {
+                                            midlet.enemy1_2.prevStep = midlet.enemy1_2.step;
+                                            midlet.enemy1_2.step += diceValue;
+                                            midlet.enemy1_2.x = ringX[midlet.enemy1_2.step];
+                                            midlet.enemy1_2.y = ringY[midlet.enemy1_2.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
-                                            enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.step];
+                                            midlet.enemy1_2.x = ringX[midlet.enemy1_2.step];
+                                            midlet.enemy1_2.y = ringY[midlet.enemy1_2.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_2.step + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_2.prevStep = enemyCanvas.midlet.enemy1_2.step;
-                                        enemyCanvas.midlet.enemy1_2.step += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_2.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_2.step];
-                                        enemyCanvas.midlet.enemy1_2.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_2.step];
+                                    } else if (midlet.enemy1_2.step + diceValue < 53) {
+                                        midlet.enemy1_2.prevStep = midlet.enemy1_2.step;
+                                        midlet.enemy1_2.step += diceValue;
+                                        midlet.enemy1_2.x = ringX[midlet.enemy1_2.step];
+                                        midlet.enemy1_2.y = ringY[midlet.enemy1_2.step];
                                     }
                                 }
                             }
-                        } else if (enemyCanvas.enemy1Selector == 3) {
-                            if (enemyCanvas.midlet.enemy1_3.state != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_3.state = 1;
-                                enemyCanvas.midlet.enemy1_3.onBoard = false;
-                                enemyCanvas.midlet.enemy1_3.step = 1;
-                                enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_3.prevStep = 1;
-                                enemyCanvas.diceReady = false;
+                        } else if (enemy1Selector == 3) {
+                            if (midlet.enemy1_3.state != 1 && diceValue == 6) {
+                                midlet.enemy1_3.state = 1;
+                                midlet.enemy1_3.onBoard = false;
+                                midlet.enemy1_3.step = 1;
+                                midlet.enemy1_3.x = ringX[1];
+                                midlet.enemy1_3.y = ringY[1];
+                                midlet.enemy1_3.prevStep = 1;
+                                diceReady = false;
                             } else {
-                                enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_3.state == 1 && enemyCanvas.midlet.enemy1_3.onBoard && enemyCanvas.midlet.enemy1_3.highlighted && enemyCanvas.turn == 1) {
-                                    if (enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.enemy1CanEnterHome) {
-                                            enemyCanvas.midlet.enemy1_3.prevStep = enemyCanvas.midlet.enemy1_3.step;
-                                            enemyCanvas.midlet.enemy1_3.step += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
-                                            enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.step];
+                                diceReady = false;
+                                if (midlet.enemy1_3.state == 1 && midlet.enemy1_3.onBoard && midlet.enemy1_3.highlighted && turn == 1) {
+                                    if (midlet.enemy1_3.step + diceValue >= 53 && midlet.enemy1_3.step + diceValue < 58) {
+                                        if (enemy1CanEnterHome) {
+                                            midlet.enemy1_3.prevStep = midlet.enemy1_3.step;
+                                            midlet.enemy1_3.step += diceValue;
+                                            midlet.enemy1_3.x = ringX[midlet.enemy1_3.step];
+                                            midlet.enemy1_3.y = ringY[midlet.enemy1_3.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
-                                            enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.step];
+                                            midlet.enemy1_3.x = ringX[midlet.enemy1_3.step];
+                                            midlet.enemy1_3.y = ringY[midlet.enemy1_3.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_3.step + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_3.prevStep = enemyCanvas.midlet.enemy1_3.step;
-                                        enemyCanvas.midlet.enemy1_3.step += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_3.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_3.step];
-                                        enemyCanvas.midlet.enemy1_3.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_3.step];
+                                    } else if (midlet.enemy1_3.step + diceValue < 53) {
+                                        midlet.enemy1_3.prevStep = midlet.enemy1_3.step;
+                                        midlet.enemy1_3.step += diceValue;
+                                        midlet.enemy1_3.x = ringX[midlet.enemy1_3.step];
+                                        midlet.enemy1_3.y = ringY[midlet.enemy1_3.step];
                                     }
                                 }
                             }
-                        } else if (enemyCanvas.enemy1Selector == 4) {
-                            if (enemyCanvas.midlet.enemy1_4.state != 1 && enemyCanvas.diceValue == 6) {
-                                enemyCanvas.midlet.enemy1_4.state = 1;
-                                enemyCanvas.midlet.enemy1_4.onBoard = false;
-                                enemyCanvas.midlet.enemy1_4.step = 1;
-                                enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[1];
-                                enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[1];
-                                enemyCanvas.midlet.enemy1_4.prevStep = 1;
-                                enemyCanvas.diceReady = false;
+                        } else if (enemy1Selector == 4) {
+                            if (midlet.enemy1_4.state != 1 && diceValue == 6) {
+                                midlet.enemy1_4.state = 1;
+                                midlet.enemy1_4.onBoard = false;
+                                midlet.enemy1_4.step = 1;
+                                midlet.enemy1_4.x = ringX[1];
+                                midlet.enemy1_4.y = ringY[1];
+                                midlet.enemy1_4.prevStep = 1;
+                                diceReady = false;
                             } else {
-                                enemyCanvas.diceReady = false;
-                                if (enemyCanvas.midlet.enemy1_4.state == 1 && enemyCanvas.midlet.enemy1_4.onBoard && enemyCanvas.midlet.enemy1_4.highlighted && enemyCanvas.turn == 1) {
-                                    if (enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue >= 53 && enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue < 58) {
-                                        if (enemyCanvas.enemy1CanEnterHome) {
-                                            enemyCanvas.midlet.enemy1_4.prevStep = enemyCanvas.midlet.enemy1_4.step;
-                                            enemyCanvas.midlet.enemy1_4.step += enemyCanvas.diceValue;
-                                            enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
-                                            enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.step];
+                                diceReady = false;
+                                if (midlet.enemy1_4.state == 1 && midlet.enemy1_4.onBoard && midlet.enemy1_4.highlighted && turn == 1) {
+                                    if (midlet.enemy1_4.step + diceValue >= 53 && midlet.enemy1_4.step + diceValue < 58) {
+                                        if (enemy1CanEnterHome) {
+                                            midlet.enemy1_4.prevStep = midlet.enemy1_4.step;
+                                            midlet.enemy1_4.step += diceValue;
+                                            midlet.enemy1_4.x = ringX[midlet.enemy1_4.step];
+                                            midlet.enemy1_4.y = ringY[midlet.enemy1_4.step];
                                         } else {
-                                            enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
-                                            enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.step];
+                                            midlet.enemy1_4.x = ringX[midlet.enemy1_4.step];
+                                            midlet.enemy1_4.y = ringY[midlet.enemy1_4.step];
                                         }
-                                    } else if (enemyCanvas.midlet.enemy1_4.step + enemyCanvas.diceValue < 53) {
-                                        enemyCanvas.midlet.enemy1_4.prevStep = enemyCanvas.midlet.enemy1_4.step;
-                                        enemyCanvas.midlet.enemy1_4.step += enemyCanvas.diceValue;
-                                        enemyCanvas.midlet.enemy1_4.x = enemyCanvas.ringX[enemyCanvas.midlet.enemy1_4.step];
-                                        enemyCanvas.midlet.enemy1_4.y = enemyCanvas.ringY[enemyCanvas.midlet.enemy1_4.step];
+                                    } else if (midlet.enemy1_4.step + diceValue < 53) {
+                                        midlet.enemy1_4.prevStep = midlet.enemy1_4.step;
+                                        midlet.enemy1_4.step += diceValue;
+                                        midlet.enemy1_4.x = ringX[midlet.enemy1_4.step];
+                                        midlet.enemy1_4.y = ringY[midlet.enemy1_4.step];
                                     }
                                 }
                             }
                         }
                     }
 
-                    canvas.computeMovableEnemies();
+                    computeMovableEnemies();
 
-                    if (canvas.diceRolled) {
-                        canvas.moveEnemy2();
+                    if (diceRolled) {
+                        moveEnemy2();
                     }
-                    canvas.chooseEnemyMove();
+                    chooseEnemyMove();
 
-                    if (canvas.canMove) {
-                        canvas.moveEnemy3();
+                    if (canMove) {
+                        moveEnemy3();
                     }
 
                     // When no choice is pending and exactly one player piece is highlighted, that
                     // piece moves on its own.
-                    if (!canvas.awaitingMove && canvas.turn == 0) {
-                        canvas.actionHeld = false;
-                        if (canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player3.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.turn == 0) {
+                    if (!awaitingMove && turn == 0) {
+                        actionHeld = false;
+                        if (midlet.player1.highlighted && !midlet.player2.highlighted && !midlet.player3.highlighted && !midlet.player4.highlighted) {
+                            if (midlet.player1.state == 1 && midlet.player1.onBoard && turn == 0) {
                                 // The same limits apply to player pieces: 53 to 57 needs
                                 // playerCanEnterHome, anything below 53 moves freely, and 58 or more
                                 // does not move. pathX and pathY must cover indexes 1 to 57.
-                                if (canvas.midlet.player1.step + canvas.diceValue >= 53 && canvas.midlet.player1.step + canvas.diceValue < 58) {
-                                    if (canvas.playerCanEnterHome) {
-                                        canvas.midlet.player1.step += canvas.diceValue;
-                                        canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
-                                        canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
+                                if (midlet.player1.step + diceValue >= 53 && midlet.player1.step + diceValue < 58) {
+                                    if (playerCanEnterHome) {
+                                        midlet.player1.step += diceValue;
+                                        midlet.player1.x = pathX[midlet.player1.step];
+                                        midlet.player1.y = pathY[midlet.player1.step];
                                     } else {
-                                        canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
-                                        canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
+                                        midlet.player1.x = pathX[midlet.player1.step];
+                                        midlet.player1.y = pathY[midlet.player1.step];
                                     }
-                                } else if (canvas.midlet.player1.step + canvas.diceValue < 53) {
-                                    canvas.midlet.player1.step += canvas.diceValue;
-                                    canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
-                                    canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
+                                } else if (midlet.player1.step + diceValue < 53) {
+                                    midlet.player1.step += diceValue;
+                                    midlet.player1.x = pathX[midlet.player1.step];
+                                    midlet.player1.y = pathY[midlet.player1.step];
                                 }
                             }
-                        } else if (canvas.midlet.player2.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player3.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.turn == 0) {
-                                if (canvas.midlet.player2.step + canvas.diceValue >= 53 && canvas.midlet.player2.step + canvas.diceValue < 58) {
-                                    if (canvas.playerCanEnterHome) {
-                                        canvas.midlet.player2.step += canvas.diceValue;
-                                        canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
-                                        canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
+                        } else if (midlet.player2.highlighted && !midlet.player1.highlighted && !midlet.player3.highlighted && !midlet.player4.highlighted) {
+                            if (midlet.player2.state == 1 && midlet.player2.onBoard && turn == 0) {
+                                if (midlet.player2.step + diceValue >= 53 && midlet.player2.step + diceValue < 58) {
+                                    if (playerCanEnterHome) {
+                                        midlet.player2.step += diceValue;
+                                        midlet.player2.x = pathX[midlet.player2.step];
+                                        midlet.player2.y = pathY[midlet.player2.step];
                                     } else {
-                                        canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
-                                        canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
+                                        midlet.player2.x = pathX[midlet.player2.step];
+                                        midlet.player2.y = pathY[midlet.player2.step];
                                     }
-                                } else if (canvas.midlet.player2.step + canvas.diceValue < 53) {
-                                    canvas.midlet.player2.step += canvas.diceValue;
-                                    canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
-                                    canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
+                                } else if (midlet.player2.step + diceValue < 53) {
+                                    midlet.player2.step += diceValue;
+                                    midlet.player2.x = pathX[midlet.player2.step];
+                                    midlet.player2.y = pathY[midlet.player2.step];
                                 }
                             }
-                        } else if (canvas.midlet.player3.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player4.highlighted) {
-                            if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.turn == 0) {
-                                if (canvas.midlet.player3.step + canvas.diceValue >= 53 && canvas.midlet.player3.step + canvas.diceValue < 58) {
-                                    if (canvas.playerCanEnterHome) {
-                                        canvas.midlet.player3.step += canvas.diceValue;
-                                        canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
-                                        canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
+                        } else if (midlet.player3.highlighted && !midlet.player1.highlighted && !midlet.player2.highlighted && !midlet.player4.highlighted) {
+                            if (midlet.player3.state == 1 && midlet.player3.onBoard && turn == 0) {
+                                if (midlet.player3.step + diceValue >= 53 && midlet.player3.step + diceValue < 58) {
+                                    if (playerCanEnterHome) {
+                                        midlet.player3.step += diceValue;
+                                        midlet.player3.x = pathX[midlet.player3.step];
+                                        midlet.player3.y = pathY[midlet.player3.step];
                                     } else {
-                                        canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
-                                        canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
+                                        midlet.player3.x = pathX[midlet.player3.step];
+                                        midlet.player3.y = pathY[midlet.player3.step];
                                     }
-                                } else if (canvas.midlet.player3.step + canvas.diceValue < 53) {
-                                    canvas.midlet.player3.step += canvas.diceValue;
-                                    canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
-                                    canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
+                                } else if (midlet.player3.step + diceValue < 53) {
+                                    midlet.player3.step += diceValue;
+                                    midlet.player3.x = pathX[midlet.player3.step];
+                                    midlet.player3.y = pathY[midlet.player3.step];
                                 }
                             }
-                        } else if (canvas.midlet.player4.highlighted && !canvas.midlet.player1.highlighted && !canvas.midlet.player2.highlighted && !canvas.midlet.player3.highlighted) {
-                            if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.turn == 0) {
-                                if (canvas.midlet.player4.step + canvas.diceValue >= 53 && canvas.midlet.player4.step + canvas.diceValue < 58) {
-                                    if (canvas.playerCanEnterHome) {
-                                        canvas.midlet.player4.step += canvas.diceValue;
-                                        canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
-                                        canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
+                        } else if (midlet.player4.highlighted && !midlet.player1.highlighted && !midlet.player2.highlighted && !midlet.player3.highlighted) {
+                            if (midlet.player4.state == 1 && midlet.player4.onBoard && turn == 0) {
+                                if (midlet.player4.step + diceValue >= 53 && midlet.player4.step + diceValue < 58) {
+                                    if (playerCanEnterHome) {
+                                        midlet.player4.step += diceValue;
+                                        midlet.player4.x = pathX[midlet.player4.step];
+                                        midlet.player4.y = pathY[midlet.player4.step];
                                     } else {
-                                        canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
-                                        canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
+                                        midlet.player4.x = pathX[midlet.player4.step];
+                                        midlet.player4.y = pathY[midlet.player4.step];
                                     }
-                                } else if (canvas.midlet.player4.step + canvas.diceValue < 53) {
-                                    canvas.midlet.player4.step += canvas.diceValue;
-                                    canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
-                                    canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
+                                } else if (midlet.player4.step + diceValue < 53) {
+                                    midlet.player4.step += diceValue;
+                                    midlet.player4.x = pathX[midlet.player4.step];
+                                    midlet.player4.y = pathY[midlet.player4.step];
                                 }
                             }
                         }
@@ -888,21 +884,21 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     // Because && binds tighter than ||, this reads as actionHeld || (awaitingMove
                     // && turn == 0), so a held action starts the selection even when
                     // turn is not 0.
-                    if (canvas.actionHeld || canvas.awaitingMove && canvas.turn == 0) {
+                    if (actionHeld || awaitingMove && turn == 0) {
                         // The positions are copied, so sorting them does not reorder the pieces
                         // themselves.
-                        canvas.playerSteps[0] = canvas.midlet.player1.step;
-                        canvas.playerSteps[1] = canvas.midlet.player2.step;
-                        canvas.playerSteps[2] = canvas.midlet.player3.step;
-                        canvas.playerSteps[3] = canvas.midlet.player4.step;
+                        playerSteps[0] = midlet.player1.step;
+                        playerSteps[1] = midlet.player2.step;
+                        playerSteps[2] = midlet.player3.step;
+                        playerSteps[3] = midlet.player4.step;
 
                         // sort ascending so the rearmost movable piece is selected first
-                        for (int i = 0; i < canvas.playerSteps.length; i++) {
-                            for (int j = i + 1; j < canvas.playerSteps.length; j++) {
-                                if (canvas.playerSteps[i] > canvas.playerSteps[j]) {
-                                    int temp = canvas.playerSteps[i];
-                                    canvas.playerSteps[i] = canvas.playerSteps[j];
-                                    canvas.playerSteps[j] = temp;
+                        for (int i = 0; i < playerSteps.length; i++) {
+                            for (int j = i + 1; j < playerSteps.length; j++) {
+                                if (playerSteps[i] > playerSteps[j]) {
+                                    int temp = playerSteps[i];
+                                    playerSteps[i] = playerSteps[j];
+                                    playerSteps[j] = temp;
                                 }
                             }
                         }
@@ -911,27 +907,27 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         // selected, and the loop stops there, which means the rearmost movable
                         // piece gets chosen.
                         for (int i = 0; i < 4; i++) {
-                            if (canvas.playerSteps[i] == canvas.midlet.player1.step) {
-                                if (canvas.midlet.player1.highlighted) {
-                                    canvas.awaitingMove = true;
-                                    canvas.selectedPiece = 1;
+                            if (playerSteps[i] == midlet.player1.step) {
+                                if (midlet.player1.highlighted) {
+                                    awaitingMove = true;
+                                    selectedPiece = 1;
                                     break;
                                 }
-                            } else if (canvas.playerSteps[i] == canvas.midlet.player2.step) {
-                                if (canvas.midlet.player2.highlighted) {
-                                    canvas.awaitingMove = true;
-                                    canvas.selectedPiece = 2;
+                            } else if (playerSteps[i] == midlet.player2.step) {
+                                if (midlet.player2.highlighted) {
+                                    awaitingMove = true;
+                                    selectedPiece = 2;
                                     break;
                                 }
-                            } else if (canvas.playerSteps[i] == canvas.midlet.player3.step) {
-                                if (canvas.midlet.player3.highlighted) {
-                                    canvas.awaitingMove = true;
-                                    canvas.selectedPiece = 3;
+                            } else if (playerSteps[i] == midlet.player3.step) {
+                                if (midlet.player3.highlighted) {
+                                    awaitingMove = true;
+                                    selectedPiece = 3;
                                     break;
                                 }
-                            } else if (canvas.playerSteps[i] == canvas.midlet.player4.step && canvas.midlet.player4.highlighted) {
-                                canvas.awaitingMove = true;
-                                canvas.selectedPiece = 4;
+                            } else if (playerSteps[i] == midlet.player4.step && midlet.player4.highlighted) {
+                                awaitingMove = true;
+                                selectedPiece = 4;
                                 break;
                             }
                         }
@@ -939,7 +935,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
                     // Captures are checked after every move made on this tick, so they see the
                     // final positions.
-                    canvas.checkCaptures();
+                    checkCaptures();
                 }
 
                 updateStage();
@@ -947,32 +943,31 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 
             repaint();
 
-            LudoCanvas2 canvas = this;
             // on game end
             if (turn == 0) {
                 // A side has won when all four of its pieces are past square 52. The side checked
                 // is the one matching turn, and winner records that side as 0 to 3.
-                if (canvas.midlet.player1.step > 52 && canvas.midlet.player2.step > 52 && canvas.midlet.player3.step > 52 && canvas.midlet.player4.step > 52) {
-                    canvas.gameFinished = true;
-                    canvas.playMidi();
-                    canvas.winner = 0;
+                if (midlet.player1.step > 52 && midlet.player2.step > 52 && midlet.player3.step > 52 && midlet.player4.step > 52) {
+                    gameFinished = true;
+                    playMidi();
+                    winner = 0;
                 }
-            } else if (canvas.turn == 1) {
-                if (canvas.midlet.enemy1_1.step > 52 && canvas.midlet.enemy1_2.step > 52 && canvas.midlet.enemy1_3.step > 52 && canvas.midlet.enemy1_4.step > 52) {
-                    canvas.gameFinished = true;
-                    canvas.playMidi();
-                    canvas.winner = 1;
+            } else if (turn == 1) {
+                if (midlet.enemy1_1.step > 52 && midlet.enemy1_2.step > 52 && midlet.enemy1_3.step > 52 && midlet.enemy1_4.step > 52) {
+                    gameFinished = true;
+                    playMidi();
+                    winner = 1;
                 }
-            } else if (canvas.turn == 2) {
-                if (canvas.midlet.enemy2_1.step > 52 && canvas.midlet.enemy2_2.step > 52 && canvas.midlet.enemy2_3.step > 52 && canvas.midlet.enemy2_4.step > 52) {
-                    canvas.gameFinished = true;
-                    canvas.playMidi();
-                    canvas.winner = 2;
+            } else if (turn == 2) {
+                if (midlet.enemy2_1.step > 52 && midlet.enemy2_2.step > 52 && midlet.enemy2_3.step > 52 && midlet.enemy2_4.step > 52) {
+                    gameFinished = true;
+                    playMidi();
+                    winner = 2;
                 }
-            } else if (canvas.turn == 3 && canvas.midlet.enemy3_1.step > 52 && canvas.midlet.enemy3_2.step > 52 && canvas.midlet.enemy3_3.step > 52 && canvas.midlet.enemy3_4.step > 52) {
-                canvas.gameFinished = true;
-                canvas.playMidi();
-                canvas.winner = 3;
+            } else if (turn == 3 && midlet.enemy3_1.step > 52 && midlet.enemy3_2.step > 52 && midlet.enemy3_3.step > 52 && midlet.enemy3_4.step > 52) {
+                gameFinished = true;
+                playMidi();
+                winner = 3;
             }
 
             // Every highlight on all sixteen pieces is cleared on each tick while frameCounter
@@ -1002,7 +997,6 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 // scales with it. For example, one spin step every 3 ticks takes at least 60 ms.
                 Thread.sleep(20L);
             } catch (Exception ex) {
-                Exception exception = ex;
                 // An interrupted sleep is only printed, and the loop goes on with the next tick.
                 ex.printStackTrace();
             }
@@ -4939,221 +4933,218 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // hasContinue is set before writing, so it is true even when the write below throws.
             this.midlet.hasContinue = true;
             this.saveStatus();
-            LudoCanvas2 canvas = this;
 
             // Write every piece and the canvas state into the first record of "saveGame".
             try {
                // Opens the store, creating it if it is missing.
-               canvas.recordStore = RecordStore.openRecordStore("saveGame", true);
+               this.recordStore = RecordStore.openRecordStore("saveGame", true);
                ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
-               DataOutputStream dataStream;
-               (dataStream = new DataOutputStream(byteStream)).writeInt(canvas.midlet.player1.x);
-               dataStream.writeInt(canvas.midlet.player1.y);
-               dataStream.writeBoolean(canvas.midlet.player1.highlighted);
-               dataStream.writeBoolean(canvas.midlet.player1.active);
-               dataStream.writeBoolean(canvas.midlet.player1.onBoard);
-               dataStream.writeInt(canvas.midlet.player1.step);
-               dataStream.writeInt(canvas.midlet.player1.state);
-               dataStream.writeInt(canvas.midlet.player1.prevStep);
-               dataStream.writeInt(canvas.midlet.player1.dice);
-               dataStream.writeInt(canvas.midlet.player2.x);
-               dataStream.writeInt(canvas.midlet.player2.y);
-               dataStream.writeBoolean(canvas.midlet.player2.highlighted);
-               dataStream.writeBoolean(canvas.midlet.player2.active);
-               dataStream.writeBoolean(canvas.midlet.player2.onBoard);
-               dataStream.writeInt(canvas.midlet.player2.step);
-               dataStream.writeInt(canvas.midlet.player2.state);
-               dataStream.writeInt(canvas.midlet.player2.prevStep);
-               dataStream.writeInt(canvas.midlet.player2.dice);
-               dataStream.writeInt(canvas.midlet.player3.x);
-               dataStream.writeInt(canvas.midlet.player3.y);
-               dataStream.writeBoolean(canvas.midlet.player3.highlighted);
-               dataStream.writeBoolean(canvas.midlet.player3.active);
-               dataStream.writeBoolean(canvas.midlet.player3.onBoard);
-               dataStream.writeInt(canvas.midlet.player3.step);
-               dataStream.writeInt(canvas.midlet.player3.state);
-               dataStream.writeInt(canvas.midlet.player3.prevStep);
-               dataStream.writeInt(canvas.midlet.player3.dice);
-               dataStream.writeInt(canvas.midlet.player4.x);
-               dataStream.writeInt(canvas.midlet.player4.y);
-               dataStream.writeBoolean(canvas.midlet.player4.highlighted);
-               dataStream.writeBoolean(canvas.midlet.player4.active);
-               dataStream.writeBoolean(canvas.midlet.player4.onBoard);
-               dataStream.writeInt(canvas.midlet.player4.step);
-               dataStream.writeInt(canvas.midlet.player4.state);
-               dataStream.writeInt(canvas.midlet.player4.prevStep);
-               dataStream.writeInt(canvas.midlet.player4.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_1.x);
-               dataStream.writeInt(canvas.midlet.enemy1_1.y);
-               dataStream.writeBoolean(canvas.midlet.enemy1_1.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy1_1.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_1.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy1_1.step);
-               dataStream.writeInt(canvas.midlet.enemy1_1.state);
-               dataStream.writeInt(canvas.midlet.enemy1_1.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy1_1.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_2.x);
-               dataStream.writeInt(canvas.midlet.enemy1_2.y);
-               dataStream.writeBoolean(canvas.midlet.enemy1_2.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy1_2.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_2.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy1_2.step);
-               dataStream.writeInt(canvas.midlet.enemy1_2.state);
-               dataStream.writeInt(canvas.midlet.enemy1_2.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy1_2.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_3.x);
-               dataStream.writeInt(canvas.midlet.enemy1_3.y);
-               dataStream.writeBoolean(canvas.midlet.enemy1_3.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy1_3.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_3.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy1_3.step);
-               dataStream.writeInt(canvas.midlet.enemy1_3.state);
-               dataStream.writeInt(canvas.midlet.enemy1_3.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy1_3.dice);
-               dataStream.writeInt(canvas.midlet.enemy1_4.x);
-               dataStream.writeInt(canvas.midlet.enemy1_4.y);
-               dataStream.writeBoolean(canvas.midlet.enemy1_4.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy1_4.active);
-               dataStream.writeBoolean(canvas.midlet.enemy1_4.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy1_4.step);
-               dataStream.writeInt(canvas.midlet.enemy1_4.state);
-               dataStream.writeInt(canvas.midlet.enemy1_4.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy1_4.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_1.x);
-               dataStream.writeInt(canvas.midlet.enemy2_1.y);
-               dataStream.writeBoolean(canvas.midlet.enemy2_1.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy2_1.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_1.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy2_1.step);
-               dataStream.writeInt(canvas.midlet.enemy2_1.state);
-               dataStream.writeInt(canvas.midlet.enemy2_1.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy2_1.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_2.x);
-               dataStream.writeInt(canvas.midlet.enemy2_2.y);
-               dataStream.writeBoolean(canvas.midlet.enemy2_2.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy2_2.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_2.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy2_2.step);
-               dataStream.writeInt(canvas.midlet.enemy2_2.state);
-               dataStream.writeInt(canvas.midlet.enemy2_2.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy2_2.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_3.x);
-               dataStream.writeInt(canvas.midlet.enemy2_3.y);
-               dataStream.writeBoolean(canvas.midlet.enemy2_3.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy2_3.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_3.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy2_3.step);
-               dataStream.writeInt(canvas.midlet.enemy2_3.state);
-               dataStream.writeInt(canvas.midlet.enemy2_3.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy2_3.dice);
-               dataStream.writeInt(canvas.midlet.enemy2_4.x);
-               dataStream.writeInt(canvas.midlet.enemy2_4.y);
-               dataStream.writeBoolean(canvas.midlet.enemy2_4.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy2_4.active);
-               dataStream.writeBoolean(canvas.midlet.enemy2_4.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy2_4.step);
-               dataStream.writeInt(canvas.midlet.enemy2_4.state);
-               dataStream.writeInt(canvas.midlet.enemy2_4.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy2_4.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_1.x);
-               dataStream.writeInt(canvas.midlet.enemy3_1.y);
-               dataStream.writeBoolean(canvas.midlet.enemy3_1.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy3_1.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_1.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy3_1.step);
-               dataStream.writeInt(canvas.midlet.enemy3_1.state);
-               dataStream.writeInt(canvas.midlet.enemy3_1.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy3_1.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_2.x);
-               dataStream.writeInt(canvas.midlet.enemy3_2.y);
-               dataStream.writeBoolean(canvas.midlet.enemy3_2.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy3_2.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_2.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy3_2.step);
-               dataStream.writeInt(canvas.midlet.enemy3_2.state);
-               dataStream.writeInt(canvas.midlet.enemy3_2.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy3_2.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_3.x);
-               dataStream.writeInt(canvas.midlet.enemy3_3.y);
-               dataStream.writeBoolean(canvas.midlet.enemy3_3.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy3_3.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_3.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy3_3.step);
-               dataStream.writeInt(canvas.midlet.enemy3_3.state);
-               dataStream.writeInt(canvas.midlet.enemy3_3.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy3_3.dice);
-               dataStream.writeInt(canvas.midlet.enemy3_4.x);
-               dataStream.writeInt(canvas.midlet.enemy3_4.y);
-               dataStream.writeBoolean(canvas.midlet.enemy3_4.highlighted);
-               dataStream.writeBoolean(canvas.midlet.enemy3_4.active);
-               dataStream.writeBoolean(canvas.midlet.enemy3_4.onBoard);
-               dataStream.writeInt(canvas.midlet.enemy3_4.step);
-               dataStream.writeInt(canvas.midlet.enemy3_4.state);
-               dataStream.writeInt(canvas.midlet.enemy3_4.prevStep);
-               dataStream.writeInt(canvas.midlet.enemy3_4.dice);
+               DataOutputStream dataStream = new DataOutputStream(byteStream);
+               dataStream.writeInt(this.midlet.player1.x);
+               dataStream.writeInt(this.midlet.player1.y);
+               dataStream.writeBoolean(this.midlet.player1.highlighted);
+               dataStream.writeBoolean(this.midlet.player1.active);
+               dataStream.writeBoolean(this.midlet.player1.onBoard);
+               dataStream.writeInt(this.midlet.player1.step);
+               dataStream.writeInt(this.midlet.player1.state);
+               dataStream.writeInt(this.midlet.player1.prevStep);
+               dataStream.writeInt(this.midlet.player1.dice);
+               dataStream.writeInt(this.midlet.player2.x);
+               dataStream.writeInt(this.midlet.player2.y);
+               dataStream.writeBoolean(this.midlet.player2.highlighted);
+               dataStream.writeBoolean(this.midlet.player2.active);
+               dataStream.writeBoolean(this.midlet.player2.onBoard);
+               dataStream.writeInt(this.midlet.player2.step);
+               dataStream.writeInt(this.midlet.player2.state);
+               dataStream.writeInt(this.midlet.player2.prevStep);
+               dataStream.writeInt(this.midlet.player2.dice);
+               dataStream.writeInt(this.midlet.player3.x);
+               dataStream.writeInt(this.midlet.player3.y);
+               dataStream.writeBoolean(this.midlet.player3.highlighted);
+               dataStream.writeBoolean(this.midlet.player3.active);
+               dataStream.writeBoolean(this.midlet.player3.onBoard);
+               dataStream.writeInt(this.midlet.player3.step);
+               dataStream.writeInt(this.midlet.player3.state);
+               dataStream.writeInt(this.midlet.player3.prevStep);
+               dataStream.writeInt(this.midlet.player3.dice);
+               dataStream.writeInt(this.midlet.player4.x);
+               dataStream.writeInt(this.midlet.player4.y);
+               dataStream.writeBoolean(this.midlet.player4.highlighted);
+               dataStream.writeBoolean(this.midlet.player4.active);
+               dataStream.writeBoolean(this.midlet.player4.onBoard);
+               dataStream.writeInt(this.midlet.player4.step);
+               dataStream.writeInt(this.midlet.player4.state);
+               dataStream.writeInt(this.midlet.player4.prevStep);
+               dataStream.writeInt(this.midlet.player4.dice);
+               dataStream.writeInt(this.midlet.enemy1_1.x);
+               dataStream.writeInt(this.midlet.enemy1_1.y);
+               dataStream.writeBoolean(this.midlet.enemy1_1.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy1_1.active);
+               dataStream.writeBoolean(this.midlet.enemy1_1.onBoard);
+               dataStream.writeInt(this.midlet.enemy1_1.step);
+               dataStream.writeInt(this.midlet.enemy1_1.state);
+               dataStream.writeInt(this.midlet.enemy1_1.prevStep);
+               dataStream.writeInt(this.midlet.enemy1_1.dice);
+               dataStream.writeInt(this.midlet.enemy1_2.x);
+               dataStream.writeInt(this.midlet.enemy1_2.y);
+               dataStream.writeBoolean(this.midlet.enemy1_2.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy1_2.active);
+               dataStream.writeBoolean(this.midlet.enemy1_2.onBoard);
+               dataStream.writeInt(this.midlet.enemy1_2.step);
+               dataStream.writeInt(this.midlet.enemy1_2.state);
+               dataStream.writeInt(this.midlet.enemy1_2.prevStep);
+               dataStream.writeInt(this.midlet.enemy1_2.dice);
+               dataStream.writeInt(this.midlet.enemy1_3.x);
+               dataStream.writeInt(this.midlet.enemy1_3.y);
+               dataStream.writeBoolean(this.midlet.enemy1_3.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy1_3.active);
+               dataStream.writeBoolean(this.midlet.enemy1_3.onBoard);
+               dataStream.writeInt(this.midlet.enemy1_3.step);
+               dataStream.writeInt(this.midlet.enemy1_3.state);
+               dataStream.writeInt(this.midlet.enemy1_3.prevStep);
+               dataStream.writeInt(this.midlet.enemy1_3.dice);
+               dataStream.writeInt(this.midlet.enemy1_4.x);
+               dataStream.writeInt(this.midlet.enemy1_4.y);
+               dataStream.writeBoolean(this.midlet.enemy1_4.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy1_4.active);
+               dataStream.writeBoolean(this.midlet.enemy1_4.onBoard);
+               dataStream.writeInt(this.midlet.enemy1_4.step);
+               dataStream.writeInt(this.midlet.enemy1_4.state);
+               dataStream.writeInt(this.midlet.enemy1_4.prevStep);
+               dataStream.writeInt(this.midlet.enemy1_4.dice);
+               dataStream.writeInt(this.midlet.enemy2_1.x);
+               dataStream.writeInt(this.midlet.enemy2_1.y);
+               dataStream.writeBoolean(this.midlet.enemy2_1.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy2_1.active);
+               dataStream.writeBoolean(this.midlet.enemy2_1.onBoard);
+               dataStream.writeInt(this.midlet.enemy2_1.step);
+               dataStream.writeInt(this.midlet.enemy2_1.state);
+               dataStream.writeInt(this.midlet.enemy2_1.prevStep);
+               dataStream.writeInt(this.midlet.enemy2_1.dice);
+               dataStream.writeInt(this.midlet.enemy2_2.x);
+               dataStream.writeInt(this.midlet.enemy2_2.y);
+               dataStream.writeBoolean(this.midlet.enemy2_2.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy2_2.active);
+               dataStream.writeBoolean(this.midlet.enemy2_2.onBoard);
+               dataStream.writeInt(this.midlet.enemy2_2.step);
+               dataStream.writeInt(this.midlet.enemy2_2.state);
+               dataStream.writeInt(this.midlet.enemy2_2.prevStep);
+               dataStream.writeInt(this.midlet.enemy2_2.dice);
+               dataStream.writeInt(this.midlet.enemy2_3.x);
+               dataStream.writeInt(this.midlet.enemy2_3.y);
+               dataStream.writeBoolean(this.midlet.enemy2_3.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy2_3.active);
+               dataStream.writeBoolean(this.midlet.enemy2_3.onBoard);
+               dataStream.writeInt(this.midlet.enemy2_3.step);
+               dataStream.writeInt(this.midlet.enemy2_3.state);
+               dataStream.writeInt(this.midlet.enemy2_3.prevStep);
+               dataStream.writeInt(this.midlet.enemy2_3.dice);
+               dataStream.writeInt(this.midlet.enemy2_4.x);
+               dataStream.writeInt(this.midlet.enemy2_4.y);
+               dataStream.writeBoolean(this.midlet.enemy2_4.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy2_4.active);
+               dataStream.writeBoolean(this.midlet.enemy2_4.onBoard);
+               dataStream.writeInt(this.midlet.enemy2_4.step);
+               dataStream.writeInt(this.midlet.enemy2_4.state);
+               dataStream.writeInt(this.midlet.enemy2_4.prevStep);
+               dataStream.writeInt(this.midlet.enemy2_4.dice);
+               dataStream.writeInt(this.midlet.enemy3_1.x);
+               dataStream.writeInt(this.midlet.enemy3_1.y);
+               dataStream.writeBoolean(this.midlet.enemy3_1.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy3_1.active);
+               dataStream.writeBoolean(this.midlet.enemy3_1.onBoard);
+               dataStream.writeInt(this.midlet.enemy3_1.step);
+               dataStream.writeInt(this.midlet.enemy3_1.state);
+               dataStream.writeInt(this.midlet.enemy3_1.prevStep);
+               dataStream.writeInt(this.midlet.enemy3_1.dice);
+               dataStream.writeInt(this.midlet.enemy3_2.x);
+               dataStream.writeInt(this.midlet.enemy3_2.y);
+               dataStream.writeBoolean(this.midlet.enemy3_2.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy3_2.active);
+               dataStream.writeBoolean(this.midlet.enemy3_2.onBoard);
+               dataStream.writeInt(this.midlet.enemy3_2.step);
+               dataStream.writeInt(this.midlet.enemy3_2.state);
+               dataStream.writeInt(this.midlet.enemy3_2.prevStep);
+               dataStream.writeInt(this.midlet.enemy3_2.dice);
+               dataStream.writeInt(this.midlet.enemy3_3.x);
+               dataStream.writeInt(this.midlet.enemy3_3.y);
+               dataStream.writeBoolean(this.midlet.enemy3_3.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy3_3.active);
+               dataStream.writeBoolean(this.midlet.enemy3_3.onBoard);
+               dataStream.writeInt(this.midlet.enemy3_3.step);
+               dataStream.writeInt(this.midlet.enemy3_3.state);
+               dataStream.writeInt(this.midlet.enemy3_3.prevStep);
+               dataStream.writeInt(this.midlet.enemy3_3.dice);
+               dataStream.writeInt(this.midlet.enemy3_4.x);
+               dataStream.writeInt(this.midlet.enemy3_4.y);
+               dataStream.writeBoolean(this.midlet.enemy3_4.highlighted);
+               dataStream.writeBoolean(this.midlet.enemy3_4.active);
+               dataStream.writeBoolean(this.midlet.enemy3_4.onBoard);
+               dataStream.writeInt(this.midlet.enemy3_4.step);
+               dataStream.writeInt(this.midlet.enemy3_4.state);
+               dataStream.writeInt(this.midlet.enemy3_4.prevStep);
+               dataStream.writeInt(this.midlet.enemy3_4.dice);
                // Canvas state follows the 12 pieces. countdown, diceHeld and gameFinished are not
                // part of the record.
-               dataStream.writeBoolean(canvas.playerCanEnterHome);
-               dataStream.writeBoolean(canvas.enemy1CanEnterHome);
-               dataStream.writeBoolean(canvas.enemy2CanEnterHome);
-               dataStream.writeBoolean(canvas.enemy3CanEnterHome);
-               dataStream.writeBoolean(canvas.awaitingMove);
-               dataStream.writeBoolean(canvas.diceReady);
-               dataStream.writeBoolean(canvas.diceRolled);
-               dataStream.writeBoolean(canvas.canMove);
-               dataStream.writeInt(canvas.selectedPiece);
-               dataStream.writeInt(canvas.enemy1Selector);
-               dataStream.writeInt(canvas.enemy2Selector);
-               dataStream.writeInt(canvas.enemy3Selector);
-               dataStream.writeBoolean(canvas.diceRollPending);
-               dataStream.writeBoolean(canvas.allowInput);
-               dataStream.writeBoolean(canvas.diceSelected);
-               dataStream.writeInt(canvas.diceValue);
-               dataStream.writeInt(canvas.diceFrame);
-               dataStream.writeInt(canvas.animFrame2);
-               dataStream.writeInt(canvas.diceSlot);
-               dataStream.writeInt(canvas.spinLength);
-               dataStream.writeInt(canvas.spinChoice);
-               dataStream.writeBoolean(canvas.exitRequested);
-               dataStream.writeBoolean(canvas.actionHeld);
-               dataStream.writeBoolean(canvas.canMove2);
-               dataStream.writeBoolean(canvas.showRules);
-               dataStream.writeBoolean(canvas.isSinglePlayer);
-               dataStream.writeBoolean(canvas.blockedFlag);
-               dataStream.writeInt(canvas.diceState);
-               dataStream.writeInt(canvas.turn);
-               dataStream.writeInt(canvas.gameMode);
+               dataStream.writeBoolean(this.playerCanEnterHome);
+               dataStream.writeBoolean(this.enemy1CanEnterHome);
+               dataStream.writeBoolean(this.enemy2CanEnterHome);
+               dataStream.writeBoolean(this.enemy3CanEnterHome);
+               dataStream.writeBoolean(this.awaitingMove);
+               dataStream.writeBoolean(this.diceReady);
+               dataStream.writeBoolean(this.diceRolled);
+               dataStream.writeBoolean(this.canMove);
+               dataStream.writeInt(this.selectedPiece);
+               dataStream.writeInt(this.enemy1Selector);
+               dataStream.writeInt(this.enemy2Selector);
+               dataStream.writeInt(this.enemy3Selector);
+               dataStream.writeBoolean(this.diceRollPending);
+               dataStream.writeBoolean(this.allowInput);
+               dataStream.writeBoolean(this.diceSelected);
+               dataStream.writeInt(this.diceValue);
+               dataStream.writeInt(this.diceFrame);
+               dataStream.writeInt(this.animFrame2);
+               dataStream.writeInt(this.diceSlot);
+               dataStream.writeInt(this.spinLength);
+               dataStream.writeInt(this.spinChoice);
+               dataStream.writeBoolean(this.exitRequested);
+               dataStream.writeBoolean(this.actionHeld);
+               dataStream.writeBoolean(this.canMove2);
+               dataStream.writeBoolean(this.showRules);
+               dataStream.writeBoolean(this.isSinglePlayer);
+               dataStream.writeBoolean(this.blockedFlag);
+               dataStream.writeInt(this.diceState);
+               dataStream.writeInt(this.turn);
+               dataStream.writeInt(this.gameMode);
                byte[] data = byteStream.toByteArray();
                // The store holds a single record. The first save adds it, and later saves
                // overwrite record id 1, the id the first added record gets in a new store.
-               if (canvas.recordStore.getNumRecords() == 0) {
-                  canvas.recordStore.addRecord(data, 0, data.length);
+               if (this.recordStore.getNumRecords() == 0) {
+                  this.recordStore.addRecord(data, 0, data.length);
                } else {
-                  canvas.recordStore.setRecord(1, data, 0, data.length);
+                  this.recordStore.setRecord(1, data, 0, data.length);
                }
 
                byteStream.close();
             } catch (Exception e) {
-               Exception error = e;
                e.printStackTrace();
             } finally {
                try {
-                  canvas.recordStore.closeRecordStore();
+                  this.recordStore.closeRecordStore();
                } catch (Exception e) {
                }
             }
 
             // This only drops the reference; the thread is not interrupted here.
-            if (canvas.gameThread != null) {
-               canvas.gameThread = null;
+            if (this.gameThread != null) {
+               this.gameThread = null;
             }
 
             this.midlet.showMenu();
          } else {
             this.midlet.hasContinue = false;
-            LudoCanvas2 canvas = this;
             if (this.midiPlayer != null) {
-               canvas.midiPlayer.close();
+               this.midiPlayer.close();
             }
 
             this.saveStatus();
@@ -5170,25 +5161,24 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                // A move is applied only when countdown is 0 and a move is awaited. Each branch
                // below clears awaitingMove again, so one press moves at most one piece.
                if (this.countdown == 0 && this.awaitingMove) {
-                  LudoCanvas2 canvas = this;
                   // This flag is set here and then cleared again by each piece branch below.
                   this.awaitingMove = true;
-                  if (canvas.selectedPiece == 1) {
+                  if (this.selectedPiece == 1) {
                      // Piece 1 leaves the start only on a 6. Entering places it on path index 1,
                      // with x and y taken from pathX[1] and pathY[1].
-                     if (canvas.midlet.player1.state != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player1.state = 1;
-                        canvas.midlet.player1.onBoard = false;
-                        canvas.midlet.player1.step = 1;
-                        canvas.midlet.player1.x = canvas.pathX[1];
-                        canvas.midlet.player1.y = canvas.pathY[1];
-                        canvas.awaitingMove = false;
+                     if (this.midlet.player1.state != 1 && this.diceValue == 6) {
+                        this.midlet.player1.state = 1;
+                        this.midlet.player1.onBoard = false;
+                        this.midlet.player1.step = 1;
+                        this.midlet.player1.x = this.pathX[1];
+                        this.midlet.player1.y = this.pathY[1];
+                        this.awaitingMove = false;
                      } else {
-                        canvas.awaitingMove = false;
+                        this.awaitingMove = false;
                         // A piece that is already out moves only while onBoard is set and
                         // turn is still 0. The piece's path index is held in step, and
                         // x/y are the pathX/pathY values at that index.
-                        if (canvas.midlet.player1.state == 1 && canvas.midlet.player1.onBoard && canvas.turn == 0) {
+                        if (this.midlet.player1.state == 1 && this.midlet.player1.onBoard && this.turn == 0) {
                            // A landing square from 53 to 57 is allowed only while playerCanEnterHome is
                            // set; otherwise the piece stays and only its coordinates are
                            // refreshed. A landing of 58 or more matches neither branch, so the
@@ -5196,107 +5186,107 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                            // needs the flag, while step 54 with a 5 gives 59 and is ignored.
                            // Indices up to 57 are read here, so pathX and pathY need at least 58
                            // entries.
-                           if (canvas.midlet.player1.step + canvas.diceValue >= 53 && canvas.midlet.player1.step + canvas.diceValue < 58) {
-                              if (canvas.playerCanEnterHome) {
-                                 canvas.midlet.player1.step += canvas.diceValue;
-                                 canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
-                                 canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
+                           if (this.midlet.player1.step + this.diceValue >= 53 && this.midlet.player1.step + this.diceValue < 58) {
+                              if (this.playerCanEnterHome) {
+                                 this.midlet.player1.step += this.diceValue;
+                                 this.midlet.player1.x = this.pathX[this.midlet.player1.step];
+                                 this.midlet.player1.y = this.pathY[this.midlet.player1.step];
                               } else {
-                                 canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
-                                 canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
+                                 this.midlet.player1.x = this.pathX[this.midlet.player1.step];
+                                 this.midlet.player1.y = this.pathY[this.midlet.player1.step];
                               }
-                           } else if (canvas.midlet.player1.step + canvas.diceValue < 53) {
-                              canvas.midlet.player1.step += canvas.diceValue;
-                              canvas.midlet.player1.x = canvas.pathX[canvas.midlet.player1.step];
-                              canvas.midlet.player1.y = canvas.pathY[canvas.midlet.player1.step];
+                           } else if (this.midlet.player1.step + this.diceValue < 53) {
+                              this.midlet.player1.step += this.diceValue;
+                              this.midlet.player1.x = this.pathX[this.midlet.player1.step];
+                              this.midlet.player1.y = this.pathY[this.midlet.player1.step];
                            }
                         }
                      }
-                  } else if (canvas.selectedPiece == 2) {
-                     if (canvas.midlet.player2.state != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player2.state = 1;
-                        canvas.midlet.player2.onBoard = false;
-                        canvas.midlet.player2.step = 1;
-                        canvas.midlet.player2.x = canvas.pathX[1];
-                        canvas.midlet.player2.y = canvas.pathY[1];
-                        canvas.awaitingMove = false;
+                  } else if (this.selectedPiece == 2) {
+                     if (this.midlet.player2.state != 1 && this.diceValue == 6) {
+                        this.midlet.player2.state = 1;
+                        this.midlet.player2.onBoard = false;
+                        this.midlet.player2.step = 1;
+                        this.midlet.player2.x = this.pathX[1];
+                        this.midlet.player2.y = this.pathY[1];
+                        this.awaitingMove = false;
                      } else {
-                        canvas.awaitingMove = false;
-                        if (canvas.midlet.player2.state == 1 && canvas.midlet.player2.onBoard && canvas.turn == 0) {
-                           if (canvas.midlet.player2.step + canvas.diceValue >= 53 && canvas.midlet.player2.step + canvas.diceValue < 58) {
-                              if (canvas.playerCanEnterHome) {
-                                 canvas.midlet.player2.step += canvas.diceValue;
-                                 canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
-                                 canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
+                        this.awaitingMove = false;
+                        if (this.midlet.player2.state == 1 && this.midlet.player2.onBoard && this.turn == 0) {
+                           if (this.midlet.player2.step + this.diceValue >= 53 && this.midlet.player2.step + this.diceValue < 58) {
+                              if (this.playerCanEnterHome) {
+                                 this.midlet.player2.step += this.diceValue;
+                                 this.midlet.player2.x = this.pathX[this.midlet.player2.step];
+                                 this.midlet.player2.y = this.pathY[this.midlet.player2.step];
                               } else {
-                                 canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
-                                 canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
+                                 this.midlet.player2.x = this.pathX[this.midlet.player2.step];
+                                 this.midlet.player2.y = this.pathY[this.midlet.player2.step];
                               }
-                           } else if (canvas.midlet.player2.step + canvas.diceValue < 53) {
-                              canvas.midlet.player2.step += canvas.diceValue;
-                              canvas.midlet.player2.x = canvas.pathX[canvas.midlet.player2.step];
-                              canvas.midlet.player2.y = canvas.pathY[canvas.midlet.player2.step];
+                           } else if (this.midlet.player2.step + this.diceValue < 53) {
+                              this.midlet.player2.step += this.diceValue;
+                              this.midlet.player2.x = this.pathX[this.midlet.player2.step];
+                              this.midlet.player2.y = this.pathY[this.midlet.player2.step];
                            }
                         }
                      }
-                  } else if (canvas.selectedPiece == 3) {
-                     if (canvas.midlet.player3.state != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player3.state = 1;
-                        canvas.midlet.player3.onBoard = false;
-                        canvas.midlet.player3.step = 1;
-                        canvas.midlet.player3.x = canvas.pathX[1];
-                        canvas.midlet.player3.y = canvas.pathY[1];
-                        canvas.awaitingMove = false;
+                  } else if (this.selectedPiece == 3) {
+                     if (this.midlet.player3.state != 1 && this.diceValue == 6) {
+                        this.midlet.player3.state = 1;
+                        this.midlet.player3.onBoard = false;
+                        this.midlet.player3.step = 1;
+                        this.midlet.player3.x = this.pathX[1];
+                        this.midlet.player3.y = this.pathY[1];
+                        this.awaitingMove = false;
                      } else {
-                        canvas.awaitingMove = false;
-                        if (canvas.midlet.player3.state == 1 && canvas.midlet.player3.onBoard && canvas.turn == 0) {
-                           if (canvas.midlet.player3.step + canvas.diceValue >= 53 && canvas.midlet.player3.step + canvas.diceValue < 58) {
-                              if (canvas.playerCanEnterHome) {
-                                 canvas.midlet.player3.step += canvas.diceValue;
-                                 canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
-                                 canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
+                        this.awaitingMove = false;
+                        if (this.midlet.player3.state == 1 && this.midlet.player3.onBoard && this.turn == 0) {
+                           if (this.midlet.player3.step + this.diceValue >= 53 && this.midlet.player3.step + this.diceValue < 58) {
+                              if (this.playerCanEnterHome) {
+                                 this.midlet.player3.step += this.diceValue;
+                                 this.midlet.player3.x = this.pathX[this.midlet.player3.step];
+                                 this.midlet.player3.y = this.pathY[this.midlet.player3.step];
                               } else {
-                                 canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
-                                 canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
+                                 this.midlet.player3.x = this.pathX[this.midlet.player3.step];
+                                 this.midlet.player3.y = this.pathY[this.midlet.player3.step];
                               }
-                           } else if (canvas.midlet.player3.step + canvas.diceValue < 53) {
-                              canvas.midlet.player3.step += canvas.diceValue;
-                              canvas.midlet.player3.x = canvas.pathX[canvas.midlet.player3.step];
-                              canvas.midlet.player3.y = canvas.pathY[canvas.midlet.player3.step];
+                           } else if (this.midlet.player3.step + this.diceValue < 53) {
+                              this.midlet.player3.step += this.diceValue;
+                              this.midlet.player3.x = this.pathX[this.midlet.player3.step];
+                              this.midlet.player3.y = this.pathY[this.midlet.player3.step];
                            }
                         }
                      }
-                  } else if (canvas.selectedPiece == 4) {
-                     if (canvas.midlet.player4.state != 1 && canvas.diceValue == 6) {
-                        canvas.midlet.player4.state = 1;
-                        canvas.midlet.player4.onBoard = false;
-                        canvas.midlet.player4.step = 1;
-                        canvas.midlet.player4.x = canvas.pathX[1];
-                        canvas.midlet.player4.y = canvas.pathY[1];
-                        canvas.awaitingMove = false;
+                  } else if (this.selectedPiece == 4) {
+                     if (this.midlet.player4.state != 1 && this.diceValue == 6) {
+                        this.midlet.player4.state = 1;
+                        this.midlet.player4.onBoard = false;
+                        this.midlet.player4.step = 1;
+                        this.midlet.player4.x = this.pathX[1];
+                        this.midlet.player4.y = this.pathY[1];
+                        this.awaitingMove = false;
                      } else {
-                        canvas.awaitingMove = false;
-                        if (canvas.midlet.player4.state == 1 && canvas.midlet.player4.onBoard && canvas.turn == 0) {
-                           if (canvas.midlet.player4.step + canvas.diceValue >= 53 && canvas.midlet.player4.step + canvas.diceValue < 58) {
-                              if (canvas.playerCanEnterHome) {
-                                 canvas.midlet.player4.step += canvas.diceValue;
-                                 canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
-                                 canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
+                        this.awaitingMove = false;
+                        if (this.midlet.player4.state == 1 && this.midlet.player4.onBoard && this.turn == 0) {
+                           if (this.midlet.player4.step + this.diceValue >= 53 && this.midlet.player4.step + this.diceValue < 58) {
+                              if (this.playerCanEnterHome) {
+                                 this.midlet.player4.step += this.diceValue;
+                                 this.midlet.player4.x = this.pathX[this.midlet.player4.step];
+                                 this.midlet.player4.y = this.pathY[this.midlet.player4.step];
                               } else {
-                                 canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
-                                 canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
+                                 this.midlet.player4.x = this.pathX[this.midlet.player4.step];
+                                 this.midlet.player4.y = this.pathY[this.midlet.player4.step];
                               }
-                           } else if (canvas.midlet.player4.step + canvas.diceValue < 53) {
-                              canvas.midlet.player4.step += canvas.diceValue;
-                              canvas.midlet.player4.x = canvas.pathX[canvas.midlet.player4.step];
-                              canvas.midlet.player4.y = canvas.pathY[canvas.midlet.player4.step];
+                           } else if (this.midlet.player4.step + this.diceValue < 53) {
+                              this.midlet.player4.step += this.diceValue;
+                              this.midlet.player4.x = this.pathX[this.midlet.player4.step];
+                              this.midlet.player4.y = this.pathY[this.midlet.player4.step];
                            }
                         }
                      }
                   }
 
                   // Set whenever the move block runs, whether or not a piece actually moved.
-                  canvas.isSinglePlayer = true;
+                  this.isSinglePlayer = true;
                }
 
                // checkCaptures runs on every press in this branch, even when the move block above
