@@ -85,8 +85,8 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 	public LudoCanvas(ludoMidlet midlet, int screenId) {
 		// Passing false keeps key events flowing to keyPressed.
 		super(false);
-		// Soft key codes. keyPressed also accepts '#' (35) for the right soft key and '*' (42) for
-		// the left one.
+		// Soft key codes. keyPressed also accepts '#' for the right soft key and '*' for the left
+		// one.
 		this.leftKeyCode = -6;
 		this.rightKeyCode = -7;
 		this.setFullScreenMode(true);
@@ -136,7 +136,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 	 * 240 wide when the thread starts, it returns at once and the loop never runs.
 	 */
 	public final void run() {
-		if (this.getWidth() != 240)
+		if (this.getWidth() != this.designWidth)
 			return;
 		Thread thread = Thread.currentThread();
 		while (this.loopThread == thread) {
@@ -250,7 +250,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 
 	public final void paint(Graphics g) {
 
-		if (this.getWidth() != 240) {
+		if (this.getWidth() != this.designWidth) {
 			g.setColor(0xFFFFFF);
 			g.fillRect(0, 0, getWidth(), getHeight());
 			g.setColor(0x000000);
@@ -273,16 +273,16 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 			int i;
 			if (midlet.hasContinue) {
 				for (i = 0; i < 6; ++i) {
-					g.setClip(56, 0x44 + i * 0x1e, 86, 18);
-					g.drawImage(this.menuTextImage, 56, 0x44 + i * 0x1e - i * 18, this.imageAnchor);
+					g.setClip(56, 68 + i * 30, 86, 18);
+					g.drawImage(this.menuTextImage, 56, 68 + i * 30 - i * 18, this.imageAnchor);
 				}
 			} else {
 				// Starting at 50 instead of 68 shows band i+1 in row i, dropping the first
 				// (continue) band. For i=0 the image sits at 50 and the clip at 68, so image rows
 				// 18..35 show.
 				for (i = 0; i < 6; ++i) {
-					g.setClip(56, 0x44 + i * 0x1e, 86, 18);
-					g.drawImage(this.menuTextImage, 56, 0x32 + i * 0x1e - i * 18, this.imageAnchor);
+					g.setClip(56, 68 + i * 30, 86, 18);
+					g.drawImage(this.menuTextImage, 56, 50 + i * 30 - i * 18, this.imageAnchor);
 				}
 			}
 			// Reset the clip the row loop narrowed, so the selector and the exit label can draw
@@ -489,27 +489,26 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 	}
 
 	protected final void keyPressed(int keyCode) {
-		if (this.getWidth() != 240)
+		if (this.getWidth() != this.designWidth)
 			return;
 
 		// Soft keys are handled before game actions, and the same press then also goes through
 		// getGameAction.
-		if (keyCode == this.rightKeyCode || keyCode == 35) {
+		if (keyCode == this.rightKeyCode || keyCode == KEY_POUND) {
 			if (this.screen == 1) {
 				this.setScreen(5);
 			} else if (this.screen > 1) {
 				this.setScreen(1);
 			}
-		} else if (keyCode == this.leftKeyCode || keyCode == 42) {
+		} else if (keyCode == this.leftKeyCode || keyCode == KEY_STAR) {
 			if (this.screen == 5) {
 				midlet.exit();
 			}
 		}
 
 		int gameAction = this.getGameAction(keyCode);
-		// Game actions are 1 UP, 6 DOWN, 8 FIRE, 5 RIGHT and 2 LEFT.
-		if (gameAction != 1 && gameAction != 50) {
-			if (gameAction == 6 || gameAction == 56) {
+		if (gameAction != UP && gameAction != KEY_NUM2) {
+			if (gameAction == DOWN || gameAction == KEY_NUM8) {
 				if (this.screen == 1) {
 					++this.menuIndex;
 					// With a saved game the menu wraps over 0..4; without one it wraps over 1..4.
@@ -534,7 +533,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 						this.opponentIndex = 0;
 					}
 				}
-			} else if (gameAction == 8 || gameAction == 53) {
+			} else if (gameAction == FIRE || gameAction == KEY_NUM5) {
 				if (this.screen == 1) {
 					if (this.menuIndex == 0) {
 						if (midlet.hasContinue) {
@@ -554,7 +553,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 				} else if (this.screen == 6) {
 					midlet.showCanvas(this.opponentIndex);
 				}
-			} else if (gameAction == 5 || gameAction == 54) {
+			} else if (gameAction == RIGHT || gameAction == KEY_NUM6) {
 				if (this.screen == 2) {
 					if (this.settingFocus) {
 						// 1 - x flips a 0/1 flag, so settings must hold only 0 or 1. The new
@@ -565,7 +564,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 					}
 					midlet.setSettings();
 				}
-			} else if ((gameAction == 2 || gameAction == 52) && this.screen == 2) {
+			} else if ((gameAction == LEFT || gameAction == KEY_NUM4) && this.screen == 2) {
 				if (this.settingFocus) {
 					midlet.setting[1] = (byte) (1 - midlet.setting[1]);
 				} else {
@@ -615,22 +614,22 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 		for (int i = 0; i < chars.length; ++i) {
 			// For example, 'A' (65) gives index 32, which is column 2 and row 0, so the atlas is
 			// drawn at x-16, y-0.
-			int charIndex = chars[i] - 0x21;
+			int charIndex = chars[i] - 33;
 			switch (chars[i]) {
-				case 0xa:
+				case '\n':
 					textY += 11;
 					textX = x;
 					break;
-				case 0x20:
+				case ' ':
 					textX += 3;
 					break;
 				default:
-					if (chars[i] > 0x20 && chars[i] <= 0x7e) {
+					if (chars[i] > ' ' && chars[i] <= '~') {
 						// clipRect intersects with the current clip, so the clip must be restored
 						// after each glyph. Otherwise later glyphs would be clipped away.
 						g.clipRect(textX, textY, this.glyphWidths[charIndex], 7);
 						g.drawImage(this.menuFontImage, textX - (charIndex >> 4) * 8, textY - (charIndex - (charIndex >> 4) * 16) * 7, Graphics.LEFT | Graphics.TOP);
-						textX += this.glyphWidths[chars[i] - 0x21];
+						textX += this.glyphWidths[chars[i] - 33];
 					}
 			}
 			g.setClip(clipX, clipY, clipWidth, clipHeight);
@@ -651,21 +650,21 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 		int clipHeight = g.getClipHeight();
 
 		for (int i = 0; i < chars.length; ++i) {
-			int charIndex = chars[i] - 0x21;
+			int charIndex = chars[i] - 33;
 			switch (chars[i]) {
-				case 0xa:
+				case '\n':
 					textY += 17;
 					textX = x;
 					break;
-				case 0x20:
+				case ' ':
 					textX += 5;
 					break;
 				default:
-					if (chars[i] > 0x20 && chars[i] <= 0x7e) {
+					if (chars[i] > ' ' && chars[i] <= '~') {
 						g.clipRect(textX, textY, this.smallGlyphWidths[charIndex], 9);
 						// For example, 'A' (index 32, column 2) is drawn at x-22.
 						g.drawImage(this.commandFontImage, textX - 11 * (charIndex >> 4), textY - (charIndex - (charIndex >> 4) * 16) * 9, Graphics.LEFT | Graphics.TOP);
-						textX += this.smallGlyphWidths[chars[i] - 0x21];
+						textX += this.smallGlyphWidths[chars[i] - 33];
 					}
 
 			}

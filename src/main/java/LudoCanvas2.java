@@ -68,10 +68,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     private int screenHeight;
     private int offsetY;
     private int offsetX;
-    /**
-     * 20 is Graphics.TOP | Graphics.LEFT (16 + 4).
-     */
-    private int anchor = 20;
+    private int anchor = Graphics.TOP | Graphics.LEFT;
     private Image boardImage;
     private Image playerTokenImage;
     private Image enemy1TokenImage;
@@ -328,7 +325,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     public final void run() {
         // The loop runs only on a 240-pixel-wide canvas; on any other width the thread ends at
         // once and the game never ticks.
-        if (getWidth() != 240) {
+        if (getWidth() != boardWidth) {
             return;
         }
         Thread thread = Thread.currentThread();
@@ -4169,7 +4166,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     public final void paint(Graphics g) { 
     	// The board layout uses fixed pixel positions for a 240 px wide portrait screen. Any other
     	// width, such as after rotating to landscape, gets only the message below.
-    	if(getWidth() == 240) {
+    	if(getWidth() == boardWidth) {
 	        g.setColor(0x000000);
 	        // The fill covers the view before translating, so no leftover pixels from the last
 	        // frame show around the board.
@@ -4859,7 +4856,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     		g.setColor(0x000000);
             g.setFont(TextUtil.plainLargeFont);
              //draw wrapping text 
-            TextUtil.drawWrappedText("Landscape view is not supported. Please switch back to Portrait view", g, 10, (getHeight() >> 1) - 20, getWidth()-20, 1);
+            TextUtil.drawWrappedText("Landscape view is not supported. Please switch back to Portrait view", g, 10, (getHeight() >> 1) - 20, getWidth()-20, Graphics.HCENTER);
     	}
     }
     
@@ -4896,7 +4893,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             default:
             	// Characters outside '!'..'~' draw nothing and do not move the cursor. Lower-case
             	// letters never reach this point because the string is upper-cased first.
-            	if (chars[index] > '\u0020' && chars[index] <= '\u007E') {
+            	if (chars[index] > ' ' && chars[index] <= '~') {
             		// clipRect intersects with the clip already in force, so a glyph outside the
             		// caller's clip (such as the dice window) is cut off. The cell width comes
             		// from charWidths, which gives proportional spacing.
@@ -4906,7 +4903,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	                // and the sheet is shifted so that cell lands under the clip. For example 'M'
 	                // (77) gives glyph 44, column 2 and row 12, so the sheet is drawn at cursorX -
 	                // 16 and y - 84.
-	                g.drawImage(fontImage, cursorX - (glyph >> 4 << 3), y - (glyph - (glyph >> 4 << 4)) * 7, 20);
+	                g.drawImage(fontImage, cursorX - (glyph >> 4 << 3), y - (glyph - (glyph >> 4 << 4)) * 7, anchor);
 	                cursorX += charWidths[chars[index] - 33];
             	}
                 break;
@@ -4921,14 +4918,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
    protected final void keyPressed(int keyCode) {
       // Keys are handled only when the canvas is 240 pixels wide. On any other width every key is
       // ignored.
-      if (this.getWidth() != 240) {
+      if (this.getWidth() != this.boardWidth) {
          return;
       }
 
-      // The save-and-leave path runs only for keyCode equal to rightSoftKey or 35, and never for
-      // leftSoftKey or 42. Afterwards the method does not return, so the same key is still passed
-      // through getGameAction below.
-      if (keyCode != this.leftSoftKey && keyCode != 42 && (keyCode == this.rightSoftKey || keyCode == 35)) {
+      // The save-and-leave path runs only for keyCode equal to rightSoftKey or KEY_POUND, and never
+      // for leftSoftKey or KEY_STAR. Afterwards the method does not return, so the same key is
+      // still passed through getGameAction below.
+      if (keyCode != this.leftSoftKey && keyCode != KEY_STAR && (keyCode == this.rightSoftKey || keyCode == KEY_POUND)) {
          if (!this.gameFinished) {
             // hasContinue is set before writing, so it is true even when the write below throws.
             this.midlet.hasContinue = true;
@@ -5152,9 +5149,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
          }
       }
 
-      int gameAction;
-      // 8, 5 and 2 are the standard game action values for FIRE, RIGHT and LEFT.
-      if ((gameAction = this.getGameAction(keyCode)) == 8 || gameAction == 53) {
+      int gameAction = this.getGameAction(keyCode);
+      if (gameAction == FIRE || gameAction == KEY_NUM5) {
          // Fire is honoured only in turn 0 and only before the game has finished.
          if (this.turn == 0 && !this.gameFinished) {
             if (this.actionHeld) {
@@ -5313,7 +5309,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                return;
             }
          }
-      } else if (gameAction == 5 || gameAction == 54) {
+      } else if (gameAction == RIGHT || gameAction == KEY_NUM6) {
          // Move the selection forward to the next highlighted piece.
          if (this.awaitingMove) {
             // The step wraps from 4 back to 1. Without a pending move, the selection does not step
@@ -5394,7 +5390,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                return;
             }
          }
-      } else if (gameAction == 2 || gameAction == 52) {
+      } else if (gameAction == LEFT || gameAction == KEY_NUM4) {
          // Move the selection back to the previous highlighted piece.
          if (this.awaitingMove) {
             // The `<= 0` test wraps both 0 and any lower value to 4.

@@ -3,17 +3,13 @@ import javax.microedition.lcdui.Graphics;
 
 public final class TextUtil {
 
-	/**
-	 * Arguments are MIDP face, style and size constants: system face, bold 1, plain 0, small 8,
-	 * medium 0, large 16.
-	 */
-	private static Font boldSmallFont = Font.getFont(0, 1, 8);
+	private static Font boldSmallFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
 
-	private static Font plainMediumFont = Font.getFont(0, 0, 0);
+	private static Font plainMediumFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 
-	public static Font plainLargeFont = Font.getFont(0, 0, 16);
+	public static Font plainLargeFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE);
 
-	private static Font boldLargeFont = Font.getFont(0, 1, 16);
+	private static Font boldLargeFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
 	static {
 		boldSmallFont.getHeight();
@@ -39,13 +35,13 @@ public final class TextUtil {
 			// the line early.
 			while (paraEnd < text.length()) {
 				int prevParaEnd = paraEnd;
-				paraEnd = text.indexOf(0x20, wordStart);
+				paraEnd = text.indexOf(' ', wordStart);
 				if (paraEnd == -1) {
 					paraEnd = text.length();
 				}
 
-				int newlineIndex = text.substring(paraStart, paraEnd).indexOf(0xa);
-				int spaceIndex = text.substring(paraStart, paraEnd).indexOf(0x20);
+				int newlineIndex = text.substring(paraStart, paraEnd).indexOf('\n');
+				int spaceIndex = text.substring(paraStart, paraEnd).indexOf(' ');
 				if (newlineIndex != -1) {
 					paraEnd = paraStart + newlineIndex;
 					if (currentFont.substringWidth(text, paraStart, paraEnd - paraStart) > width) {
