@@ -64,7 +64,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 
 	private boolean settingFocus;
 
-	private int[] glyphWidths = new int[]{
+	private int[] smallGlyphWidths = new int[]{
 			3, 6, 8, 8, 7, 7, 3, 4, 4, 6, 7, 3, 7, 3, 7, 7,
 			4, 7, 7, 7, 7, 7, 7, 7, 7, 3, 3, 5, 7, 5, 7, 8,
 			7, 7, 7, 7, 7, 7, 7, 7, 5, 7, 7, 7, 8, 7, 7, 7,
@@ -72,7 +72,7 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 			7, 7, 7, 7, 7, 7, 7, 7, 3, 6, 7, 3, 8, 7, 7, 7,
 			7, 7, 7, 7, 7, 7, 8, 7, 7, 7, 8, 8, 8};
 
-	private byte[] smallGlyphWidths = new byte[]{
+	private byte[] largeGlyphWidths = new byte[]{
 			3, 4, 9, 10, 9, 11, 3, 5, 5, 10, 9, 3, 8, 3, 9, 10,
 			5, 10, 10, 10, 10, 10, 10, 10, 10, 3, 3, 6, 8, 6, 10, 10,
 			10, 10, 10, 10, 10, 10, 10, 10, 3, 10, 10, 10, 11, 9, 10, 10,
@@ -627,9 +627,9 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 					if (chars[i] > ' ' && chars[i] <= '~') {
 						// clipRect intersects with the current clip, so the clip must be restored
 						// after each glyph. Otherwise later glyphs would be clipped away.
-						g.clipRect(textX, textY, this.glyphWidths[charIndex], 7);
+						g.clipRect(textX, textY, this.smallGlyphWidths[charIndex], 7);
 						g.drawImage(this.menuFontImage, textX - (charIndex >> 4) * 8, textY - (charIndex - (charIndex >> 4) * 16) * 7, Graphics.LEFT | Graphics.TOP);
-						textX += this.glyphWidths[chars[i] - 33];
+						textX += this.smallGlyphWidths[chars[i] - 33];
 					}
 			}
 			g.setClip(clipX, clipY, clipWidth, clipHeight);
@@ -661,10 +661,10 @@ public final class LudoCanvas extends GameCanvas implements Runnable {
 					break;
 				default:
 					if (chars[i] > ' ' && chars[i] <= '~') {
-						g.clipRect(textX, textY, this.smallGlyphWidths[charIndex], 9);
+						g.clipRect(textX, textY, this.largeGlyphWidths[charIndex], 9);
 						// For example, 'A' (index 32, column 2) is drawn at x-22.
 						g.drawImage(this.commandFontImage, textX - 11 * (charIndex >> 4), textY - (charIndex - (charIndex >> 4) * 16) * 9, Graphics.LEFT | Graphics.TOP);
-						textX += this.smallGlyphWidths[chars[i] - 33];
+						textX += this.largeGlyphWidths[chars[i] - 33];
 					}
 
 			}
