@@ -47,8 +47,8 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      */
     private ludoMidlet midlet;
     public Thread gameThread;
-    private RecordStore recordStore;
-    private RecordStore recordStore2;
+    private RecordStore saveGameStore;
+    private RecordStore saveStatusStore;
     private Player midiPlayer;
     private Player soundPlayer;
     private InputStream midiStream;
@@ -166,7 +166,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      */
     public boolean showRules;
     public boolean isSinglePlayer;
-    public boolean diceSelected;
+    public boolean diceSpinning;
     public boolean allowInput;
     public boolean blockedFlag;
     private int moveTimer;
@@ -190,15 +190,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      */
     public int diceValue;
     /**
-     * Dice spin frame, from 0 to 5, while diceSelected is set.
+     * Dice spin frame, from 0 to 5, while diceSpinning is set.
      *
-     * paint reads this as the frame index into the dice strip while diceSelected is set.
+     * paint reads this as the frame index into the dice strip while diceSpinning is set.
      */
     public int diceFrame;
     /**
      * Spin and settle counter. The turn is evaluated at 20 and the roll resets above 25.
      */
-    public int animFrame2;
+    public int rollTimer;
     /**
      * When set, the turn banner is hidden and the winner box is drawn.
      */
@@ -351,18 +351,18 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             moveTimer++;
 
             // During the spin, diceFrame steps through 0 to 5 and diceSlot advances once every
-            // third tick, and input stays off until the reset at animFrame2 > 25.
-            if (moveTimer % 3 == 0 && diceSelected) {
+            // third tick, and input stays off until the reset at rollTimer > 25.
+            if (moveTimer % 3 == 0 && diceSpinning) {
                 allowInput = false;
                 diceFrame++;
                 diceSlot++;
                 diceFrame %= 6;
             }
 
-            // diceFrame keeps each value for three ticks, so animFrame2 gains three per full spin
+            // diceFrame keeps each value for three ticks, so rollTimer gains three per full spin
             // while it sits at 5. With spinLength 1 the spin stops after the first cycle.
             if (diceFrame == 5) {
-                animFrame2++; // animation counter
+                rollTimer++; // animation counter
             }
 
             // The spinChoice values 0 to 3 give spin lengths, through spinLength, of 1, 2, 8 and 5.
@@ -381,32 +381,32 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 lastDiceSlot = 11;
             }
 
-            // Once animFrame2 passes spinLength the spin stops, and from then on this branch adds
-            // one to animFrame2 on every tick, because the condition stays true as the value
+            // Once rollTimer passes spinLength the spin stops, and from then on this branch adds
+            // one to rollTimer on every tick, because the condition stays true as the value
             // grows. The counter therefore passes through 20, where the turn is evaluated once,
             // and then 26, where everything resets. For example, spinChoice 2 gives spinLength 8,
-            // so the spin stops when animFrame2 reaches 9, the turn runs at 20 and the reset comes
+            // so the spin stops when rollTimer reaches 9, the turn runs at 20 and the reset comes
             // six ticks later.
-            if (animFrame2 > spinLength) {
-                diceSelected = false;
+            if (rollTimer > spinLength) {
+                diceSpinning = false;
                 diceState = 6;
                 moveTimer = 0;
                 diceFrame = 0;
                 diceSlot = 0;
-                animFrame2++;
+                rollTimer++;
             }
 
             // blockedFlag is cleared before the reset below checks it, so on the reset tick input
             // is always switched back on.
-            if (blockedFlag && animFrame2 > 25) {
+            if (blockedFlag && rollTimer > 25) {
                 blockedFlag = false;
             }
 
             // Reset after a roll: diceSlot goes back to -1 and the spin counters to 0, ready for
             // the next roll.
-            if (animFrame2 > 25) {
+            if (rollTimer > 25) {
                 diceState = 0;
-                animFrame2 = 0;
+                rollTimer = 0;
                 diceSlot = -1;
                 diceFrame = 0;
                 if (!blockedFlag)
@@ -458,10 +458,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     diceRollPending = false;
                 }
 
-                // This block runs on exactly one tick per roll, since animFrame2 climbs by one per
+                // This block runs on exactly one tick per roll, since rollTimer climbs by one per
                 // tick after the spin and is cleared above 25. Anything here that has to happen
                 // once per roll depends on that single pass through 20.
-                if (animFrame2 == 20) {
+                if (rollTimer == 20) {
                     if (turn == 0) {
                         // All four highlights and the selection are cleared first, so nothing from
                         // the previous roll carries over into this one.
@@ -3766,7 +3766,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     countdown = 0;
                     diceHeld = false;
                     diceRollPending = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     actionHeld = false;
                     exitRequested = false;
                     showRules = false;
@@ -3785,7 +3785,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         frameCounter = 1;
                         diceHeld = false;
                         diceRollPending = true;
-                        diceSelected = true;
+                        diceSpinning = true;
                         exitRequested = false;
                         showRules = false;
                         checkCaptures();
@@ -3813,11 +3813,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 } else if (frameCounter % 80 == 0) {
                     diceRollPending = true;
                     blockedFlag = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     moveTimer = 0;
                     diceFrame = 0;
                     diceSlot = 0;
-                    animFrame2 = 0;
+                    rollTimer = 0;
                     frameCounter = 1;
                     showRules = false;
                     checkCaptures();
@@ -3843,7 +3843,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     countdown = 0;
                     diceHeld = false;
                     diceRollPending = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     actionHeld = false;
                     exitRequested = false;
                     showRules = false;
@@ -3860,7 +3860,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         frameCounter = 1;
                         diceHeld = false;
                         diceRollPending = true;
-                        diceSelected = true;
+                        diceSpinning = true;
                         exitRequested = false;
                         showRules = false;
                         checkCaptures();
@@ -3881,7 +3881,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             frameCounter = 1;
                             showRules = false;
                             diceRollPending = true;
-                            diceSelected = true;
+                            diceSpinning = true;
                             checkCaptures();
                             enemy1Selector = 0;
                             enemy2Selector = 0;
@@ -3895,11 +3895,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 } else if (frameCounter % 80 == 0) {
                     diceRollPending = true;
                     blockedFlag = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     moveTimer = 0;
                     diceFrame = 0;
                     diceSlot = 0;
-                    animFrame2 = 0;
+                    rollTimer = 0;
                     frameCounter = 1;
                     enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
@@ -3924,11 +3924,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 } else if (frameCounter % 80 == 0) {
                     diceRollPending = true;
                     blockedFlag = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     moveTimer = 0;
                     diceFrame = 0;
                     diceSlot = 0;
-                    animFrame2 = 0;
+                    rollTimer = 0;
                     frameCounter = 1;
                     showRules = false;
                     checkCaptures();
@@ -3954,7 +3954,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     countdown = 0;
                     diceHeld = false;
                     diceRollPending = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     actionHeld = false;
                     exitRequested = false;
                     showRules = false;
@@ -3970,7 +3970,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                         frameCounter = 1;
                         diceHeld = false;
                         diceRollPending = true;
-                        diceSelected = true;
+                        diceSpinning = true;
                         exitRequested = false;
                         showRules = false;
                         checkCaptures();
@@ -3989,7 +3989,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             frameCounter = 1;
                             showRules = false;
                             diceRollPending = true;
-                            diceSelected = true;
+                            diceSpinning = true;
                             checkCaptures();
                             enemy1Selector = 0;
                             enemy2Selector = 0;
@@ -4003,11 +4003,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 } else if (frameCounter % 80 == 0) {
                     diceRollPending = true;
                     blockedFlag = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     moveTimer = 0;
                     diceFrame = 0;
                     diceSlot = 0;
-                    animFrame2 = 0;
+                    rollTimer = 0;
                     frameCounter = 1;
                     enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
@@ -4025,7 +4025,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                             frameCounter = 1;
                             showRules = false;
                             diceRollPending = true;
-                            diceSelected = true;
+                            diceSpinning = true;
                             checkCaptures();
                             enemy2Selector = 0;
                             enemy3Selector = 0;
@@ -4039,11 +4039,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 } else if (frameCounter % 80 == 0) {
                     diceRollPending = true;
                     blockedFlag = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     moveTimer = 0;
                     diceFrame = 0;
                     diceSlot = 0;
-                    animFrame2 = 0;
+                    rollTimer = 0;
                     frameCounter = 1;
                     enemy2Selector = 0;
                     midlet.enemy2_1.prevStep = 0;
@@ -4067,11 +4067,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 } else if (frameCounter % 80 == 0) {
                     diceRollPending = true;
                     blockedFlag = true;
-                    diceSelected = true;
+                    diceSpinning = true;
                     moveTimer = 0;
                     diceFrame = 0;
                     diceSlot = 0;
-                    animFrame2 = 0;
+                    rollTimer = 0;
                     frameCounter = 1;
                     showRules = false;
                     checkCaptures();
@@ -4090,7 +4090,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
     private void saveStatus() {
         try {
             // true creates the store on first use.
-            recordStore2 = RecordStore.openRecordStore("saveStatus", true);
+            saveStatusStore = RecordStore.openRecordStore("saveStatus", true);
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             DataOutputStream dataOut = new DataOutputStream(dataStream);
             // The record holds a single boolean, written by DataOutputStream as one byte.
@@ -4098,16 +4098,16 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             byte[] record = dataStream.toByteArray();
             // The first save adds the record, and in a new store that record gets ID 1. Later
             // saves overwrite record 1, so the store keeps one record.
-            if (recordStore2.getNumRecords() == 0) {
-                recordStore2.addRecord(record, 0, record.length);
+            if (saveStatusStore.getNumRecords() == 0) {
+                saveStatusStore.addRecord(record, 0, record.length);
             } else {
-                recordStore2.setRecord(1, record, 0, record.length);
+                saveStatusStore.setRecord(1, record, 0, record.length);
             }
             dataStream.close();
         } catch (Exception e) {
         } finally {
             try {
-                recordStore2.closeRecordStore();
+                saveStatusStore.closeRecordStore();
             } catch (Exception e) {
             }
         }
@@ -4782,7 +4782,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
 	        }
 	    }
 
-	        if(diceSelected) {
+	        if(diceSpinning) {
 	        	g.setClip(10+diceSlot*7, 255, 33, 29);
 	       		// The dice image is a horizontal strip of 33 x 29 frames, and the clip shows one
 	       		// frame at a time. diceFrame is used as the frame index here, so diceFrame 2
@@ -4934,7 +4934,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             // Write every piece and the canvas state into the first record of "saveGame".
             try {
                // Opens the store, creating it if it is missing.
-               this.recordStore = RecordStore.openRecordStore("saveGame", true);
+               this.saveGameStore = RecordStore.openRecordStore("saveGame", true);
                ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                DataOutputStream dataStream = new DataOutputStream(byteStream);
                dataStream.writeInt(this.midlet.player1.x);
@@ -5097,10 +5097,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                dataStream.writeInt(this.enemy3Selector);
                dataStream.writeBoolean(this.diceRollPending);
                dataStream.writeBoolean(this.allowInput);
-               dataStream.writeBoolean(this.diceSelected);
+               dataStream.writeBoolean(this.diceSpinning);
                dataStream.writeInt(this.diceValue);
                dataStream.writeInt(this.diceFrame);
-               dataStream.writeInt(this.animFrame2);
+               dataStream.writeInt(this.rollTimer);
                dataStream.writeInt(this.diceSlot);
                dataStream.writeInt(this.spinLength);
                dataStream.writeInt(this.spinChoice);
@@ -5116,10 +5116,10 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                byte[] data = byteStream.toByteArray();
                // The store holds a single record. The first save adds it, and later saves
                // overwrite record id 1, the id the first added record gets in a new store.
-               if (this.recordStore.getNumRecords() == 0) {
-                  this.recordStore.addRecord(data, 0, data.length);
+               if (this.saveGameStore.getNumRecords() == 0) {
+                  this.saveGameStore.addRecord(data, 0, data.length);
                } else {
-                  this.recordStore.setRecord(1, data, 0, data.length);
+                  this.saveGameStore.setRecord(1, data, 0, data.length);
                }
 
                byteStream.close();
@@ -5127,7 +5127,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                e.printStackTrace();
             } finally {
                try {
-                  this.recordStore.closeRecordStore();
+                  this.saveGameStore.closeRecordStore();
                } catch (Exception e) {
                }
             }
@@ -5298,11 +5298,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                if (this.diceValue == 6) {
                   this.diceRollPending = true;
                   this.diceHeld = true;
-                  this.diceSelected = true;
+                  this.diceSpinning = true;
                   return;
                }
             } else if (!this.diceHeld) {
-               this.diceSelected = true;
+               this.diceSpinning = true;
                this.diceHeld = true;
                this.exitRequested = true;
                this.diceRollPending = true;

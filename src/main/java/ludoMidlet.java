@@ -152,10 +152,10 @@ public final class ludoMidlet extends MIDlet {
 			canvas.enemy3Selector = in.readInt();
 			canvas.diceRollPending = in.readBoolean();
 			canvas.allowInput = in.readBoolean();
-			canvas.diceSelected = in.readBoolean();
+			canvas.diceSpinning = in.readBoolean();
 			canvas.diceValue = in.readInt();
 			canvas.diceFrame = in.readInt();
-			canvas.animFrame2 = in.readInt();
+			canvas.rollTimer = in.readInt();
 			canvas.diceSlot = in.readInt();
 			canvas.spinLength = in.readInt();
 			canvas.spinChoice = in.readInt();

@@ -43,7 +43,7 @@ public class LudoCanvas2Test {
 		this.phone.press(Phone.FIRE);
 		assertEquals(1, this.midlet.player1.state);
 		assertEquals(1, this.midlet.player1.step);
-		assertTrue(game.diceRollPending || game.diceSelected);
+		assertTrue(game.diceRollPending || game.diceSpinning);
 		assertEquals(0, game.turn);
 	}
 
