@@ -300,7 +300,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             this.midiStream = this.getClass().getResourceAsStream("/res/Electric eel.mid");
             this.midiPlayer = Manager.createPlayer(this.midiStream, "audio/midi");
             this.effectStream = this.getClass().getResourceAsStream("/res/big_knockdwn.WAV");
-            this.soundPlayer = Manager.createPlayer(this.effectStream, "audio/X-wav");
+            this.soundPlayer = Manager.createPlayer(this.effectStream, "audio/x-wav");
             // Only the effect player is prefetched, so the first knock sound plays without setup
             // delay; the MIDI player is realized later.
             this.soundPlayer.prefetch();
@@ -4153,7 +4153,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     if (effectStream == null) {
                         effectStream = getClass().getResourceAsStream("/res/big_knockdwn.WAV");
                     }
-                    soundPlayer = Manager.createPlayer(effectStream, "audio/X-wav");
+                    soundPlayer = Manager.createPlayer(effectStream, "audio/x-wav");
                     soundPlayer.start();
                 } else {
                     soundPlayer.start();
