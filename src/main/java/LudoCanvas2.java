@@ -157,15 +157,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
      * home. checkCaptures never clears it.
      */
     public boolean enemy3CanEnterHome;
-    public boolean exitRequested;
+    public boolean rollPressed;
     private int countdown;
     public boolean actionHeld;
     public boolean canMove2;
     /**
      * checkCaptures sets this at the end of every call, whether or not any pieces met.
      */
-    public boolean showRules;
-    public boolean isSinglePlayer;
+    public boolean capturesChecked;
+    public boolean moveAttempted;
     public boolean diceSpinning;
     public boolean allowInput;
     public boolean blockedFlag;
@@ -334,14 +334,14 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
         while (gameThread == thread) {
             if (turn == 0) {
                 // While actionHeld is set in turn 0, frameCounter is held at 1, or 2 if
-                // exitRequested is also set, so the highlight clear further down cannot fire while
+                // rollPressed is also set, so the highlight clear further down cannot fire while
                 // the player is choosing a piece.
                 if (actionHeld) {
                     frameCounter = 0;
                     frameCounter++;
                 }
 
-                if (exitRequested) {
+                if (rollPressed) {
                     frameCounter++;
                 }
             } else {
@@ -3738,7 +3738,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             }
         }
         // Runs after all six chains on every call, whether any pieces met or not.
-        showRules = true;
+        capturesChecked = true;
 
 
     }
@@ -3761,15 +3761,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     actionHeld = true;
                     frameCounter = 1;
                     turn = 0;
-                } else if (actionHeld && countdown > 0 && showRules && allowInput && selectedPiece != 0) {
+                } else if (actionHeld && countdown > 0 && capturesChecked && allowInput && selectedPiece != 0) {
                     frameCounter = 1;
                     countdown = 0;
                     diceHeld = false;
                     diceRollPending = true;
                     diceSpinning = true;
                     actionHeld = false;
-                    exitRequested = false;
-                    showRules = false;
+                    rollPressed = false;
+                    capturesChecked = false;
                     // checkCaptures runs while turn still names the side that just moved.
                     checkCaptures();
                     enemy1Selector = 0;
@@ -3781,13 +3781,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     midlet.enemy2_4.prevStep = 0;
                     turn = 2;
                 } else if (frameCounter % 70 == 0) {
-                    if (exitRequested && showRules && allowInput) {
+                    if (rollPressed && capturesChecked && allowInput) {
                         frameCounter = 1;
                         diceHeld = false;
                         diceRollPending = true;
                         diceSpinning = true;
-                        exitRequested = false;
-                        showRules = false;
+                        rollPressed = false;
+                        capturesChecked = false;
                         checkCaptures();
                         enemy1Selector = 0;
                         midlet.enemy2_1.prevStep = 0;
@@ -3799,12 +3799,12 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 }
             } else if (turn == 2) {
                 // Opponent handovers are tried only on every 80th frame. Below six the turn goes
-                // back to the player, once showRules and allowInput are both set.
+                // back to the player, once capturesChecked and allowInput are both set.
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
-                        if (showRules && allowInput) {
+                        if (capturesChecked && allowInput) {
                             frameCounter = 1;
-                            showRules = false;
+                            capturesChecked = false;
                             checkCaptures();
                             enemy1Selector = 0;
                             turn = 0;
@@ -3819,7 +3819,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     diceSlot = 0;
                     rollTimer = 0;
                     frameCounter = 1;
-                    showRules = false;
+                    capturesChecked = false;
                     checkCaptures();
                     enemy1Selector = 0;
                     midlet.enemy2_1.prevStep = 0;
@@ -3838,15 +3838,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     actionHeld = true;
                     frameCounter = 1;
                     turn = 0;
-                } else if (actionHeld && countdown > 0 && showRules && allowInput && selectedPiece != 0) {
+                } else if (actionHeld && countdown > 0 && capturesChecked && allowInput && selectedPiece != 0) {
                     frameCounter = 1;
                     countdown = 0;
                     diceHeld = false;
                     diceRollPending = true;
                     diceSpinning = true;
                     actionHeld = false;
-                    exitRequested = false;
-                    showRules = false;
+                    rollPressed = false;
+                    capturesChecked = false;
                     checkCaptures();
                     enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
@@ -3856,13 +3856,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     // After the player, states 1 and 3 go first to the enemy1 pieces.
                     turn = 1;
                 } else if (frameCounter % 70 == 0) {
-                    if (exitRequested && showRules && allowInput) {
+                    if (rollPressed && capturesChecked && allowInput) {
                         frameCounter = 1;
                         diceHeld = false;
                         diceRollPending = true;
                         diceSpinning = true;
-                        exitRequested = false;
-                        showRules = false;
+                        rollPressed = false;
+                        capturesChecked = false;
                         checkCaptures();
                         enemy1Selector = 0;
                         midlet.enemy1_1.prevStep = 0;
@@ -3875,11 +3875,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             } else if (turn == 1) {
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
-                        // Only allowInput gates the handover from state 1; showRules is not
+                        // Only allowInput gates the handover from state 1; capturesChecked is not
                         // checked here.
                         if (allowInput) {
                             frameCounter = 1;
-                            showRules = false;
+                            capturesChecked = false;
                             diceRollPending = true;
                             diceSpinning = true;
                             checkCaptures();
@@ -3913,9 +3913,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 // the player.
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
-                        if (showRules && allowInput) {
+                        if (capturesChecked && allowInput) {
                             frameCounter = 1;
-                            showRules = false;
+                            capturesChecked = false;
                             checkCaptures();
                             enemy2Selector = 0;
                             turn = 0;
@@ -3930,7 +3930,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     diceSlot = 0;
                     rollTimer = 0;
                     frameCounter = 1;
-                    showRules = false;
+                    capturesChecked = false;
                     checkCaptures();
                     enemy2Selector = 0;
                     midlet.enemy2_1.prevStep = 0;
@@ -3949,15 +3949,15 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     actionHeld = true;
                     frameCounter = 1;
                     turn = 0;
-                } else if (actionHeld && countdown > 0 && showRules && allowInput && selectedPiece != 0) {
+                } else if (actionHeld && countdown > 0 && capturesChecked && allowInput && selectedPiece != 0) {
                     frameCounter = 1;
                     countdown = 0;
                     diceHeld = false;
                     diceRollPending = true;
                     diceSpinning = true;
                     actionHeld = false;
-                    exitRequested = false;
-                    showRules = false;
+                    rollPressed = false;
+                    capturesChecked = false;
                     checkCaptures();
                     enemy1Selector = 0;
                     midlet.enemy1_1.prevStep = 0;
@@ -3966,13 +3966,13 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     midlet.enemy1_4.prevStep = 0;
                     turn = 1;
                 } else if (frameCounter % 70 == 0) {
-                    if (exitRequested && showRules && allowInput) {
+                    if (rollPressed && capturesChecked && allowInput) {
                         frameCounter = 1;
                         diceHeld = false;
                         diceRollPending = true;
                         diceSpinning = true;
-                        exitRequested = false;
-                        showRules = false;
+                        rollPressed = false;
+                        capturesChecked = false;
                         checkCaptures();
                         enemy1Selector = 0;
                         midlet.enemy1_1.prevStep = 0;
@@ -3987,7 +3987,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     if (frameCounter % 80 == 0) {
                         if (allowInput) {
                             frameCounter = 1;
-                            showRules = false;
+                            capturesChecked = false;
                             diceRollPending = true;
                             diceSpinning = true;
                             checkCaptures();
@@ -4021,9 +4021,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 // returning to the player.
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
-                        if (showRules && allowInput) {
+                        if (capturesChecked && allowInput) {
                             frameCounter = 1;
-                            showRules = false;
+                            capturesChecked = false;
                             diceRollPending = true;
                             diceSpinning = true;
                             checkCaptures();
@@ -4056,9 +4056,9 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                 // State 3 is the last opponent in mode 2. Below six it hands back to state 0.
                 if (diceValue < 6) {
                     if (frameCounter % 80 == 0) {
-                        if (showRules && allowInput) {
+                        if (capturesChecked && allowInput) {
                             frameCounter = 1;
-                            showRules = false;
+                            capturesChecked = false;
                             checkCaptures();
                             enemy3Selector = 0;
                             turn = 0;
@@ -4073,7 +4073,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                     diceSlot = 0;
                     rollTimer = 0;
                     frameCounter = 1;
-                    showRules = false;
+                    capturesChecked = false;
                     checkCaptures();
                     enemy3Selector = 0;
                     midlet.enemy3_1.prevStep = 0;
@@ -5104,11 +5104,11 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                dataStream.writeInt(this.diceSlot);
                dataStream.writeInt(this.spinLength);
                dataStream.writeInt(this.spinChoice);
-               dataStream.writeBoolean(this.exitRequested);
+               dataStream.writeBoolean(this.rollPressed);
                dataStream.writeBoolean(this.actionHeld);
                dataStream.writeBoolean(this.canMove2);
-               dataStream.writeBoolean(this.showRules);
-               dataStream.writeBoolean(this.isSinglePlayer);
+               dataStream.writeBoolean(this.capturesChecked);
+               dataStream.writeBoolean(this.moveAttempted);
                dataStream.writeBoolean(this.blockedFlag);
                dataStream.writeInt(this.diceState);
                dataStream.writeInt(this.turn);
@@ -5282,7 +5282,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
                   }
 
                   // Set whenever the move block runs, whether or not a piece actually moved.
-                  this.isSinglePlayer = true;
+                  this.moveAttempted = true;
                }
 
                // checkCaptures runs on every press in this branch, even when the move block above
@@ -5304,7 +5304,7 @@ public final class LudoCanvas2 extends GameCanvas implements Runnable {
             } else if (!this.diceHeld) {
                this.diceSpinning = true;
                this.diceHeld = true;
-               this.exitRequested = true;
+               this.rollPressed = true;
                this.diceRollPending = true;
                return;
             }

@@ -159,11 +159,11 @@ public final class ludoMidlet extends MIDlet {
 			canvas.diceSlot = in.readInt();
 			canvas.spinLength = in.readInt();
 			canvas.spinChoice = in.readInt();
-			canvas.exitRequested = in.readBoolean();
+			canvas.rollPressed = in.readBoolean();
 			canvas.actionHeld = in.readBoolean();
 			canvas.canMove2 = in.readBoolean();
-			canvas.showRules = in.readBoolean();
-			canvas.isSinglePlayer = in.readBoolean();
+			canvas.capturesChecked = in.readBoolean();
+			canvas.moveAttempted = in.readBoolean();
 			canvas.blockedFlag = in.readBoolean();
 			canvas.diceState = in.readInt();
 			canvas.turn = in.readInt();
